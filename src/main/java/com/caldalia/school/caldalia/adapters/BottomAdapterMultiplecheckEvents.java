@@ -1,0 +1,179 @@
+package com.caldalia.school.caldalia.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalia.school.caldalia.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Same as BottomAdapterMultiplecheck, but rows whose id is in SelectedSectionID start out checked.
+ */
+public class BottomAdapterMultiplecheckEvents extends RecyclerView.Adapter<BottomAdapterMultiplecheckEvents.ViewHolder>  {
+	private Context mContext;
+
+    String[] Grouplist;
+    String[] GroupIDS;
+
+    ArrayList<String> grouplistids = new ArrayList<>();
+    /**
+     * A plain string searched with contains(), so an id that is a substring of another, such as
+     * "1" inside "12", also counts as selected. A null value throws on bind.
+     */
+    String SelectedSectionID;
+    
+    ArrayList<String>grouplistnames = new ArrayList<>();
+    ArrayList<String> Classsectionsids = new ArrayList<>();
+    ArrayList<String> Classsections = new ArrayList<>();
+
+    // Provide a reference to the views for each data item
+    // Complex data items may need more than one view per item, and
+    // you provide access to all the views for a data item in a view holder
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtclass,txtItemBottomTitle;
+        public CheckBox cb_select;
+        public LinearLayout laycheckbox;
+        public ViewHolder(View view) {
+            super(view);
+            txtclass =(TextView)view.findViewById(R.id.txtclass);
+
+            txtItemBottomTitle =(TextView)view.findViewById(R.id.txtItemBottomTitle);
+            cb_select=(CheckBox)view.findViewById(R.id.cb_select);
+            laycheckbox=(LinearLayout)view.findViewById(R.id.laycheckbox);
+        }
+    }
+
+    public void add(int position, String item) {
+        notifyItemInserted(position);
+    }
+
+    public void remove(String item) {
+    }
+
+    // Provide a suitable constructor (depends on the kind of dataset)
+    public BottomAdapterMultiplecheckEvents(Context context, String[] Grouplist, String[] GroupIDS,
+                                           ArrayList<String> Classsectionsids, ArrayList<String> Classsections, String SelectedSectionID) {
+
+        this.mContext=context;
+        this.Grouplist=Grouplist;
+        this.GroupIDS=GroupIDS;
+        this.Classsectionsids=Classsectionsids;
+        this.Classsections=Classsections;
+        this.SelectedSectionID=SelectedSectionID;
+        try {
+            this.mAdapterCallback = ((AdapterCallback) mContext);
+        } catch (ClassCastException e) {
+            throw new ClassCastException("Activity must implement AdapterCallback.");
+        }
+
+    }
+
+    // Create new views (invoked by the layout manager)
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // create a new view
+        View v= LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_bottom, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+    // Replace the contents of a view (invoked by the layout manager)
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+
+        final String event = Grouplist[position];
+        final String eventid = GroupIDS[position];
+
+
+        holder.txtItemBottomTitle.setVisibility(View.GONE);
+        holder.laycheckbox.setVisibility(View.VISIBLE);
+
+        holder.txtclass.setText(event);
+
+        Log.e("SelectedSectionID","@@"+SelectedSectionID);
+        // setChecked runs before this bind's listener is set, so it calls the listener left from
+        // the holder's last bind, if there is one.
+        if(SelectedSectionID.contains(eventid)){
+            holder.cb_select.setChecked(true);
+
+            // Adding on every bind means scrolling a preselected row back into view adds its id
+            // and name again.
+            grouplistids.add(GroupIDS[position]);
+            grouplistnames.add(Grouplist[position]);
+
+            Log.e("Classsectionsidsclear",""+ Classsectionsids.toString());
+            Log.e("Classsectionsclear",""+ Classsections.toString());
+            Log.e("gerouplist",""+ grouplistids.toString());
+            Log.e("grouplistnames",""+ grouplistnames.toString());
+        }
+
+
+
+
+        holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                JSONArray ChildJsonArray = new JSONArray();
+                JSONObject objChildjson = new JSONObject();
+
+                if (isChecked){
+                    // Any check, including ones fired by the preselection above, clears the
+                    // caller's section lists.
+                    Classsectionsids.clear();
+                    Classsections.clear();
+                    grouplistids.add(GroupIDS[position]);
+                    grouplistnames.add(Grouplist[position]);
+
+                    Log.e("Classsectionsidsclear",""+ Classsectionsids.toString());
+                    Log.e("Classsectionsclear",""+ Classsections.toString());
+                    Log.e("gerouplist",""+ grouplistids.toString());
+                    Log.e("grouplistnames",""+ grouplistnames.toString());
+
+
+
+                }else {
+
+                    grouplistids.remove(GroupIDS[position]);
+                    grouplistnames.remove(Grouplist[position]);
+
+                    Log.e("grouplistidsremove",""+grouplistids.toString());
+                    Log.e("grouplistnamestremove",""+grouplistnames.toString());
+
+
+
+                }
+
+            }
+        });
+
+        // Reports the shared lists after each bind, so preselected ids reach the host without any
+        // tap.
+        mAdapterCallback.onMethodCallback(grouplistids,grouplistnames,Classsectionsids,Classsections);
+    }
+
+    // Return the size of your dataset (invoked by the layout manager)
+    @Override
+    public int getItemCount() {
+        return Grouplist.length;
+    }
+
+    AdapterCallback mAdapterCallback;
+    public interface AdapterCallback {
+        void onMethodCallback(ArrayList groupidss,ArrayList groupnames,ArrayList classsectionids,ArrayList classsections);
+    }
+}
