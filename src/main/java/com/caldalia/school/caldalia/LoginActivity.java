@@ -1,5 +1,7 @@
 package com.caldalia.school.caldalia;
 
+import Objects.LoginParentdata;
+import Objects.LoginTeacherData;
 import ServiceCalls.Global;
 
 import Utils.Alert;
@@ -342,18 +344,18 @@ public class LoginActivity extends AppCompatActivity implements ApiInterface {
             Log.e("selectType >>", ">>>" + selectType);
 
             if (from.equals("Parent")) {
-                List<Parent> parentData = new ArrayList<>();
-                List<Parent.StudentInfo> student_info = new ArrayList<>();
+                List<LoginParentdata> parentData = new ArrayList<>();
+                List<LoginParentdata.StudentInfo> student_info = new ArrayList<>();
                 parentData.clear();
-                parentData = (List<Parent>) obj;
+                parentData = (List<LoginParentdata>) obj;
                 sessionManager.createParentSession(parentData);
                 sessionManager.createLoginSession(true, from, LoginActivity.this);
 
             } else if (from.equals("Teacher") || from.equals("Admin") || from.equals("SuperAdmin")) {
-                List<Teacher> teacherData = new ArrayList<>();
-                List<Teacher.ClassInfo> class_info = new ArrayList<>();
+                List<LoginTeacherData> teacherData = new ArrayList<>();
+                List<LoginTeacherData.ClassInfo> class_info = new ArrayList<>();
                 teacherData.clear();
-                teacherData = (List<Teacher>) obj;
+                teacherData = (List<LoginTeacherData>) obj;
                 sessionManager.createTeacherSession(teacherData, from);
                 sessionManager.createLoginSession(true, from, LoginActivity.this);
 

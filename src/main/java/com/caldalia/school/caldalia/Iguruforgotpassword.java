@@ -1,0 +1,6 @@
+package com.caldalia.school.caldalia;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Iguruforgotpassword extends AppCompatActivity {
+}
