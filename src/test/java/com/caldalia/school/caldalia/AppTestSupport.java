@@ -73,6 +73,19 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Opens a module from the dashboard as the logged-in user, the way tapping its item does,
+     * and returns the module's screen.
+     */
+    public static <T extends Activity> T openModule(String moduleId) {
+        IguruDashboard dashboard = Robolectric.buildActivity(IguruDashboard.class).setup().get();
+        Intent intent = dashboard.moduleIntent(moduleId);
+        if (intent == null) {
+            throw new AssertionError("the dashboard has no screen for module " + moduleId);
+        }
+        return open(intent);
+    }
+
     public static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
