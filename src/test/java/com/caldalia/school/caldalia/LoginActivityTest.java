@@ -40,4 +40,20 @@ public class LoginActivityTest {
         login.findViewById(R.id.btn_sigin).performClick();
         assertEquals("Please enter username and password", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void credentialsAreRememberedAndClearButtonsEmptyTheFields() {
+        AppTestSupport.logIn("teacher2", "teacher456");
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText username = again.findViewById(R.id.input_username);
+        EditText password = again.findViewById(R.id.input_password);
+        assertEquals("teacher2", username.getText().toString());
+        assertEquals("teacher456", password.getText().toString());
+
+        again.findViewById(R.id.imgclearuser).performClick();
+        again.findViewById(R.id.imgclearpwd).performClick();
+        assertEquals("", username.getText().toString());
+        assertEquals("", password.getText().toString());
+    }
 }
