@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,21 @@ public class SchoolData {
         if (seed == null) {
             throw new IOException("school-seed.json is not on the classpath");
         }
-        return new SchoolData(JsonParser.parseString(SchoolServer.readAll(seed)).getAsJsonObject());
+        SchoolData data = new SchoolData(JsonParser.parseString(SchoolServer.readAll(seed)).getAsJsonObject());
+        data.currentAcademicYear(LocalDate.now());
+        return data;
+    }
+
+    /**
+     * The school's year runs from June to April: the year record gets the name and dates of the
+     * year that holds today.
+     */
+    private void currentAcademicYear(LocalDate today) {
+        int first = today.getMonthValue() >= 6 ? today.getYear() : today.getYear() - 1;
+        JsonObject year = record("academicYear");
+        year.addProperty("AcademicYear", first + "-" + (first + 1));
+        year.addProperty("StartDate", first + "-06-01");
+        year.addProperty("EndDate", (first + 1) + "-04-30");
     }
 
     /** The table under key; an absent table starts empty, so saves can add to it. */
