@@ -1,10 +1,176 @@
 package com.caldalia.school.caldalia;
 
+import Objects.DashboardItem;
+import ServiceCalls.Global;
+import Utils.Alert;
+import Utils.ApiInterface;
+import Utils.SessionManager;
+
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-public class IguruDashboard extends AppCompatActivity {
+import com.android.volley.VolleyError;
+import com.caldalia.school.caldalia.adapters.DashBoardAdapter;
+import com.caldalia.school.caldalia.dashboard.GetStopPackagesAndSMS;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * The home screen: one grid item per module the server grants this user and the app has a
+ * screen for, with the push counts as badges.
+ */
+public class IguruDashboard extends AppCompatActivity implements ApiInterface {
+
+    private SessionManager sessionManager;
+    private GridView gridDashboard;
+    private final ArrayList<DashboardItem> items = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_iguru_dashboard);
+        sessionManager = new SessionManager(this);
+        sessionManager.checkLogin();
+        if (isFinishing()) {
+            return;
+        }
+        ((TextView) findViewById(R.id.txtMainSchoolName)).setText(AppController.getInstance().getSchoolName());
+        ((TextView) findViewById(R.id.txtHeaderName)).setText(AppController.getInstance().getUserName());
+        gridDashboard = findViewById(R.id.gridDashboard);
+        gridDashboard.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                DashboardItem item = items.get(position);
+                sessionManager.saveModulename(item.getTitle());
+                startActivity(moduleIntent(item.getId()));
+            }
+        });
+        findViewById(R.id.btnLogout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sessionManager.logoutUser();
+                sessionManager.checkLogin();
+            }
+        });
+
+        JSONObject credentials = new JSONObject();
+        try {
+            credentials.put("username", sessionManager.userid());
+            credentials.put("password", sessionManager.password());
+            credentials.put("grant_type", "password");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Global.getAuthorizationcode(this, credentials);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (gridDashboard != null) {
+            showItems();
+        }
+    }
+
+    /** The grid with the badge counts the push handlers stored for this user. */
+    private void showItems() {
+        String id = "Parent".equals(AppController.getInstance().getUserType())
+                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
+        SharedPreferences counts = getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
+        gridDashboard.setAdapter(new DashBoardAdapter(this, R.layout.item_dashboard, items,
+                getResources().getDisplayMetrics().widthPixels / 3,
+                counts.getInt(id + "homeworkcount", 0), counts.getInt(id + "attendancecount", 0),
+                counts.getInt(id + "notificationcount", 0), counts.getInt(id + "voicenotificationcount", 0),
+                counts.getInt(id + "noticecount", 0), counts.getInt(id + "chatcount", 0)));
+    }
+
+    @Override
+    public void requestCompleted(Object obj, String from) {
+        switch (from) {
+            case "Authorizationtoken":
+                try {
+                    JSONObject token = new JSONObject((String) obj);
+                    sessionManager.saveAccesstoken(token.getString("access_token"));
+                    sessionManager.saveTokenType(token.getString("token_type"));
+                    sessionManager.saveExpiresIn(token.getString("expires_in"));
+                    sessionManager.saveRefreshtoken(token.getString("refresh_token"));
+                    sessionManager.saveAuthorization(token.getString("token_type") + " " + token.getString("access_token"));
+                } catch (JSONException e) {
+                    Alert.shortMessage(this, "Something Went Wrong Please try Again Later");
+                }
+                Global.GetMobileModulesdynamic(this);
+                break;
+            case "Authorizationtokenerror":
+            case "NetworkError":
+                Global.GetMobileModulesdynamic(this);
+                break;
+            case "Employeemoduleslist":
+                ArrayList<GetStopPackagesAndSMS> employeeModules = (ArrayList<GetStopPackagesAndSMS>) obj;
+                sessionManager.CreateEmployeeModulesCUD(employeeModules);
+                for (GetStopPackagesAndSMS module : employeeModules) {
+                    addItem(module.getMobileModulesIdEMPID(), module.getModuleNameEMPID(), module.getStatusEMPID());
+                }
+                showItems();
+                break;
+            case "ParentModuleslist":
+                ArrayList<GetStopPackagesAndSMS> parentModules = (ArrayList<GetStopPackagesAndSMS>) obj;
+                sessionManager.CreateParentModulesCUD(parentModules);
+                for (GetStopPackagesAndSMS module : parentModules) {
+                    addItem(module.getModuleidparent(), module.getModulenameparent(), module.getStatusparent());
+                }
+                showItems();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** One item per granted module that has a screen here. */
+    private void addItem(String moduleId, String title, String status) {
+        if (!"1".equals(status) || moduleIntent(moduleId) == null) {
+            return;
+        }
+        for (DashboardItem item : items) {
+            if (item.getId().equals(moduleId)) {
+                return;
+            }
+        }
+        items.add(new DashboardItem(title, ContextCompat.getDrawable(this, moduleImage(moduleId)), moduleId));
+    }
+
+    private static int moduleImage(String moduleId) {
+        switch (moduleId) {
+            case "3": return R.drawable.notificationicon;
+            case "5": return R.drawable.attendance;
+            case "8": return R.drawable.timetable;
+            case "9": return R.drawable.exams;
+            case "10": return R.drawable.gallery;
+            case "12": return R.drawable.reports;
+            case "13": return R.drawable.holidays;
+            case "17": return R.drawable.payments;
+            case "23": return R.drawable.chatilogo;
+            case "32": return R.drawable.library;
+            case "33": return R.drawable.certificates;
+            case "34": return R.drawable.hostel;
+            default: return R.drawable.dashboard_placeholder;
+        }
+    }
+
+    @Override
+    public void requestError(VolleyError e) {
+    }
 
     /**
      * The screen a dashboard item opens, with the extras that screen reads; null when the app
@@ -29,6 +195,8 @@ public class IguruDashboard extends AppCompatActivity {
             // 7 Homework
 
             // 8 Timetable
+            case "8":
+                return new Intent(this, TeacherDashboard.class);
 
             // 9 Exams
 

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
+import Objects.DashboardItem;
 import Utils.Urls;
 
 import org.robolectric.Robolectric;
@@ -74,16 +76,23 @@ public final class AppTestSupport {
     }
 
     /**
-     * Opens a module from the dashboard as the logged-in user, the way tapping its item does,
-     * and returns the module's screen.
+     * Opens a module from the dashboard as the logged-in user: waits for the grid of the modules
+     * the server grants, taps the item whose id is moduleId and returns the screen it started.
      */
     public static <T extends Activity> T openModule(String moduleId) {
         IguruDashboard dashboard = Robolectric.buildActivity(IguruDashboard.class).setup().get();
-        Intent intent = dashboard.moduleIntent(moduleId);
-        if (intent == null) {
-            throw new AssertionError("the dashboard has no screen for module " + moduleId);
+        GridView grid = dashboard.findViewById(R.id.gridDashboard);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // only what the tap starts counts
         }
-        return open(intent);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((DashboardItem) grid.getAdapter().getItem(i)).getId().equals(moduleId)) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                return open(shadowOf(dashboard).getNextStartedActivity());
+            }
+        }
+        throw new AssertionError("the dashboard shows no item for module " + moduleId);
     }
 
     public static String latestToast() {
