@@ -11,6 +11,8 @@ import android.widget.GridView;
 import Objects.DashboardItem;
 import Utils.Urls;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +55,8 @@ public final class AppTestSupport {
      */
     public static Intent logIn(String username, String password) {
         server();
+        // on a device the system starts Picasso's provider, which gives Picasso.get() its context
+        Robolectric.setupContentProvider(PicassoProvider.class);
         ShadowToast.reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.input_username)).setText(username);

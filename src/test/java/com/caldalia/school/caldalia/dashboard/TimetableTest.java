@@ -14,7 +14,6 @@ import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.TeacherDashboard;
 import com.caldalia.school.caldalia.adapters.AdminTimeTableAdapter;
 import com.caldalia.school.caldalia.permissionslip.ImageViewActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +58,6 @@ public class TimetableTest {
         first.imgRowTTTeacherPic.performClick();
         Intent photo = shadowOf(screen).getNextStartedActivity();
         assertEquals(ImageViewActivity.class.getName(), photo.getComponent().getClassName());
-        // on a device the system starts Picasso's provider, which gives Picasso.get() its context
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ImageViewActivity image = AppTestSupport.open(photo);
         assertEquals("Caldalia Public School", text(image.findViewById(R.id.txtMainSchoolName)));
     }
