@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.VolleyError;
+import com.caldalia.school.caldalia.Students.SchoolClassesSections;
 import com.caldalia.school.caldalia.adapters.DashBoardAdapter;
 import com.caldalia.school.caldalia.dashboard.GetStopPackagesAndSMS;
 
@@ -111,10 +112,21 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
                     Alert.shortMessage(this, "Something Went Wrong Please try Again Later");
                 }
                 Global.GetMobileModulesdynamic(this);
+                Global.GetMigrationData(this);
                 break;
             case "Authorizationtokenerror":
             case "NetworkError":
                 Global.GetMobileModulesdynamic(this);
+                Global.GetMigrationData(this);
+                break;
+            case "AcademicYearsList":
+                // the calendars of the modules run between the dates of the session's academic year
+                for (SchoolClassesSections year : (ArrayList<SchoolClassesSections>) obj) {
+                    if (year.getAcademicYearID().equals(AppController.getInstance().getAcadmicYear())) {
+                        sessionManager.savestartdate(year.getStartdate());
+                        sessionManager.saveenddate(year.getEnddate());
+                    }
+                }
                 break;
             case "Employeemoduleslist":
                 ArrayList<GetStopPackagesAndSMS> employeeModules = (ArrayList<GetStopPackagesAndSMS>) obj;

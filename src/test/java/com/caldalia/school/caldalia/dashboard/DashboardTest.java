@@ -139,6 +139,11 @@ public class DashboardTest {
         assertTrue(granted.contains("8"));
         assertEquals(granted, shownItems(dashboard, new HashMap<>()));
         assertEquals("1", AppController.getInstance().getAttendanceCreate());
+        // the module calendars are bounded by the session's academic year, June to April
+        AppTestSupport.waitFor(() -> AppController.getInstance().getAcademicEnddate() != null);
+        String first = AppController.getInstance().getCurrentAcadmicYear().substring(0, 4);
+        assertEquals("06-01-" + first, AppController.getInstance().getAcademicStartdate());
+        assertEquals("04-30-" + (Integer.parseInt(first) + 1), AppController.getInstance().getAcademicEnddate());
     }
 
     @Test
