@@ -79,4 +79,40 @@ public class StudentAndParentObject {
     public void setSUIDAI(String SUIDAI) {
         this.SUIDAI = SUIDAI;
     }
+
+    public String getFirstName() {
+        return FirstName;
+    }
+
+    public String getLastName() {
+        return LastName;
+    }
+
+    public String getDOB() {
+        return DOB;
+    }
+
+    public String getPhoto() {
+        return Photo;
+    }
+
+    public String getCorr_AddressLine1() {
+        return Corr_AddressLine1;
+    }
+
+    public String getCorr_AddressLine2() {
+        return Corr_AddressLine2;
+    }
+
+    public String getCorr_Mobile() {
+        return Corr_Mobile;
+    }
+
+    public String getEmailID() {
+        return EmailID;
+    }
+
+    public String getSUIDAI() {
+        return SUIDAI;
+    }
 }

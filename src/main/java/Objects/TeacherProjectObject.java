@@ -50,4 +50,36 @@ public class TeacherProjectObject {
     public void setCountrycode(String countrycode) {
         Countrycode = countrycode;
     }
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getLastName() {
+        return LastName;
+    }
+
+    public String getPhoto() {
+        return Photo;
+    }
+
+    public String getPhoneNumber() {
+        return PhoneNumber;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public String getDob() {
+        return Dob;
+    }
+
+    public String getState() {
+        return State;
+    }
+
+    public String getCountrycode() {
+        return Countrycode;
+    }
 }

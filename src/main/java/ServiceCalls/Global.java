@@ -18480,7 +18480,7 @@ List<String> list=new ArrayList<>();
                                         HostelsInformation hostelsinfo = new HostelsInformation();
                                         hostelsinfo.setHostelID(jo.getString("HostelID"));
                                         hostelsinfo.setHostelName(jo.getString("HostelName"));
-                                        hostelsinfo.setCityName(jo.getString("CountryName"));
+                                        hostelsinfo.setCountryName(jo.getString("CountryName"));
                                         hostelsinfo.setStateName(jo.getString("StateName"));
                                         hostelsinfo.setCityName(jo.getString("CityName"));
                                         hostelsinfo.setAddressLine1(jo.getString("AddressLine1"));
@@ -18512,7 +18512,7 @@ List<String> list=new ArrayList<>();
                                             HostelsInformation floordetails = new HostelsInformation();
                                             floordetails.setBuildFloorID(jsonObject2.getString("BuildFloorID"));
                                             floordetails.setFloorName(jsonObject2.getString("FloorName"));
-                                            floordetails.setBlockName(jsonObject2.getString("BuildName"));
+                                            floordetails.setBuildName(jsonObject2.getString("BuildName"));
                                             floordetails.setBlockName(jsonObject2.getString("BlockName"));
                                             floordetails.setFloorHostelID(jsonObject2.getString("HostelID"));
                                             floorsInformation.add(floordetails);
@@ -18954,7 +18954,7 @@ List<String> list=new ArrayList<>();
             // This runs on a background thread. The blocking HttpClient call would not be allowed
             // on the main thread.
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost("https://www.school-portal.example/Home/StudentImageUploadFromMobile");
+            HttpPost httppost = new HttpPost(Urls.rootUrl + "Home/StudentImageUploadFromMobile");
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
                         new AndroidMultiPartEntity.ProgressListener() {

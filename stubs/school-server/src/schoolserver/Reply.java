@@ -49,6 +49,11 @@ public class Reply {
         return status(200, json);
     }
 
+    /** Plain text with HTTP 200 (the upload answers the stored path as it stands). */
+    public static Reply text(String text) {
+        return new Reply(200, text);
+    }
+
     public static Reply status(int httpStatus, JsonElement json) {
         return new Reply(httpStatus, json.toString());
     }

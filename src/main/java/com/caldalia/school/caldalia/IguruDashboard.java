@@ -45,6 +45,10 @@ public class IguruDashboard extends AppCompatActivity {
             // 15 StudentIdcards
 
             // 16 Tracking
+            case "16":
+                return new Intent(this, "Parent".equals(userType)
+                        ? com.caldalia.school.caldalia.tracking.TrackingActivity.class
+                        : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
 
             // 17 Payments
 
@@ -55,6 +59,8 @@ public class IguruDashboard extends AppCompatActivity {
             // 20 Leaves
 
             // 21 Profile
+            case "21":
+                return new Intent(this, com.caldalia.school.caldalia.profile.ProfileActivity.class);
 
             // 22 Feedback
 
@@ -67,6 +73,10 @@ public class IguruDashboard extends AppCompatActivity {
             // 26 StudentsAndEmployees
 
             // 27 Transportation
+            case "27":
+                return new Intent(this, "Parent".equals(userType)
+                        ? com.caldalia.school.caldalia.tracking.TrackingActivity.class
+                        : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
 
             // 28 Settings
 
@@ -81,6 +91,9 @@ public class IguruDashboard extends AppCompatActivity {
             // 33 Certificates
 
             // 34 HostelManagement
+            case "34":
+                return "Parent".equals(userType) ? null
+                        : new Intent(this, com.caldalia.school.caldalia.hostel.HostelView.class);
 
             // 35 Sports
 

@@ -199,7 +199,7 @@ public class HostelView extends AppCompatActivity implements ApiInterface {
                         if (SelctedHostelID.equals(floorsInformation.get(i).getFloorHostelID())) {
                             beaninfo.setBuildFloorID(floorsInformation.get(i).getBuildFloorID());
                             beaninfo.setFloorName(floorsInformation.get(i).getFloorName());
-                            beaninfo.setBlockName(floorsInformation.get(i).getBuildName());
+                            beaninfo.setBuildName(floorsInformation.get(i).getBuildName());
                             beaninfo.setBlockName(floorsInformation.get(i).getBlockName());
                             beaninfo.setFloorHostelID(floorsInformation.get(i).getHostelID());
                             floorsInformation1.add(beaninfo);

@@ -29,4 +29,20 @@ public class GetDriverObject {
     public void setDriverPhoto(String driverPhoto) {
         DriverPhoto = driverPhoto;
     }
+
+    public String getDriverName() {
+        return DriverName;
+    }
+
+    public String getDriverNumber() {
+        return DriverNumber;
+    }
+
+    public String getVehicleNumber() {
+        return VehicleNumber;
+    }
+
+    public String getDriverPhoto() {
+        return DriverPhoto;
+    }
 }
