@@ -1,0 +1,80 @@
+package com.caldalia.school.caldalia.profile;
+
+import static com.caldalia.school.caldalia.AppTestSupport.logIn;
+import static com.caldalia.school.caldalia.AppTestSupport.open;
+import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.server;
+import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldalia.school.caldalia.R;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import schoolserver.SchoolData;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void startPicasso() {
+        // on a device the system starts Picasso's provider, which gives Picasso.get() its context
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void parentUploadsANewPhotoWhichTheProfileThenShows() throws Exception {
+        logIn("9000000001", "parent123");
+        ProfileActivity profile = openModule("21");
+        waitFor(() -> profile.txtProfileName.getText().length() > 0);
+        assertEquals("Anu Kumar", profile.txtProfileName.getText().toString());
+        assertEquals("8 Hill Street, Hyderabad", profile.txtProfileAddress.getText().toString());
+
+        profile.btnChangePhoto.performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = File.createTempFile("pick", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(profile::isFinishing);
+
+        ProfileActivity reopened = open(shadowOf(profile).getNextStartedActivity());
+        waitFor(() -> reopened.txtProfileName.getText().length() > 0);
+        reopened.imgProfile.performClick();
+        String shown = shadowOf(reopened).getNextStartedActivity().getStringExtra("filepath");
+        assertTrue(shown, shown.startsWith("/Images/1/Student/1001_"));
+        SchoolData data = server().data();
+        synchronized (data) {
+            assertEquals(shown, SchoolData.str(data.find("studentProfiles", "StudentID", "1001"), "Photo"));
+        }
+    }
+
+    @Test
+    public void tappingTheProfilePhotoShowsItFullScreen() {
+        logIn("teacher1", "teacher123");
+        ProfileActivity profile = openModule("21");
+        waitFor(() -> profile.txtProfileName.getText().length() > 0);
+        assertEquals("Meena Iyer", profile.txtProfileName.getText().toString());
+        assertEquals("3 Temple Road, Hyderabad", profile.txtProfileAddress.getText().toString());
+        profile.imgProfile.performClick();
+        ProfileImageActivity image = open(shadowOf(profile).getNextStartedActivity());
+        assertEquals(View.GONE, image.findViewById(R.id.txtTitle).getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, image.findViewById(R.id.imgFull).getLayoutParams().height);
+    }
+}

@@ -1,0 +1,44 @@
+package com.caldalia.school.caldalia.tracking;
+
+import static com.caldalia.school.caldalia.AppTestSupport.logIn;
+import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+
+    @Before
+    public void startPicasso() {
+        // on a device the system starts Picasso's provider, which gives Picasso.get() its context
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void parentSeesTheDriverOfTheChildsVehicle() {
+        logIn("9000000001", "parent123");
+        TrackingActivity tracking = openModule("16");
+        waitFor(() -> tracking.drivername.getText().length() > 0);
+        assertEquals("Mohan Lal", tracking.drivername.getText().toString());
+        assertEquals("9100000008", tracking.driverphonenumber.getText().toString());
+        assertEquals("TS09 AB 1234", tracking.vehiclenumber.getText().toString());
+    }
+
+    @Test
+    public void staffGetThePlaceholder() {
+        logIn("teacher1", "teacher123");
+        Activity transport = openModule("27");
+        assertTrue(transport instanceof UpdatingSoon);
+    }
+}
