@@ -23,6 +23,23 @@ public class IguruDashboard extends AppCompatActivity {
             // 4 VoiceCalls
 
             // 5 Attendance
+            case "5": {
+                if ("Parent".equals(userType)) {
+                    return new Intent(this, com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity.class);
+                }
+                // The school's biometric setting as Global.GetCorodinatorSettings cached it; with
+                // none cached, attendance is taken by hand ("False").
+                String biometric = "False";
+                try {
+                    biometric = new org.json.JSONObject(getSharedPreferences("BiometricAttendance", MODE_PRIVATE)
+                            .getString("BiometricAttendanceresponse", "")).getJSONObject("Response")
+                            .getJSONArray("Cdnsettings").getJSONObject(0).getString("IsBioMetricAttendance");
+                } catch (org.json.JSONException e) {
+                    // no setting cached
+                }
+                return new Intent(this, com.caldalia.school.caldalia.attendence.AdminAttendceActivity.class)
+                        .putExtra("Biometric", biometric);
+            }
 
             // 6 TeacherFingerPrint
 
@@ -31,6 +48,10 @@ public class IguruDashboard extends AppCompatActivity {
             // 8 Timetable
 
             // 9 Exams
+            case "9":
+                return new Intent(this, "Admin".equals(userType)
+                        ? com.caldalia.school.caldalia.exams.AdminExamsactivity.class
+                        : com.caldalia.school.caldalia.exams.Examsactivity.class);
 
             // 10 Gallery
 

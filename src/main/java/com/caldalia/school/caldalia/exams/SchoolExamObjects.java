@@ -94,4 +94,36 @@ public class SchoolExamObjects {
     public void setSectionID(String sectionID) {
         SectionID = sectionID;
     }
+
+    public String getClassName() {
+        return ClassName;
+    }
+
+    public String getExamsFNFromTime() {
+        return ExamsFNFromTime;
+    }
+
+    public String getExamsFNToTime() {
+        return ExamsFNToTime;
+    }
+
+    public String getMorningSubject() {
+        return MorningSubject;
+    }
+
+    public String getExamsANFromTime() {
+        return ExamsANFromTime;
+    }
+
+    public String getExamsANToTime() {
+        return ExamsANToTime;
+    }
+
+    public String getAfternoonSubject() {
+        return AfternoonSubject;
+    }
+
+    public String getExamMasterName() {
+        return ExamMasterName;
+    }
 }
