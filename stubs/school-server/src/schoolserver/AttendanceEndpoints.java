@@ -269,7 +269,7 @@ public class AttendanceEndpoints {
         String id = str(student, "StudentID");
         String section = str(student, "SectionID");
         JsonArray days = new JsonArray();
-        for (; day.getMonthValue() == month && !day.isAfter(today); day = day.plusDays(1)) {
+        for (; day.getMonthValue() == month; day = day.plusDays(1)) {
             if (!taken(data, section, day, new String[] {"FullDay", "Morning", "Afternoon"})) {
                 continue;
             }

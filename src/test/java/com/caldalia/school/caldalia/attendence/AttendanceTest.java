@@ -1,10 +1,12 @@
 package com.caldalia.school.caldalia.attendence;
 
+import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +81,7 @@ public class AttendanceTest {
         row(list, 1).findViewById(R.id.chkAttPresent).performClick();
         screen.findViewById(R.id.btnAttendenceSubmit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitLong(() -> "SMS Sent Successfully".equals(com.caldalia.school.caldalia.AppTestSupport.latestToast()));
+        waitLong(() -> "SMS Sent Successfully".equals(latestToast()));
 
         SchoolData data = server().data();
         boolean saved = false;
@@ -90,5 +92,123 @@ public class AttendanceTest {
         JsonObject sms = data.find("smsSent", "PeopleId", "1003");
         assertEquals("9000000002", SchoolData.str(sms, "MobileNumber"));
         assertEquals("Your child Zara Shaikh from Class I - A has been absent today", SchoolData.str(sms, "Message"));
+    }
+
+    private static void openSection(AdminAttendceActivity screen, RecyclerView list) {
+        waitFor(() -> {
+            screen.findViewById(R.id.layAttSections).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        pick(0);
+        waitLong(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void adminMarksAbsentEmployeesForTheMorning() {
+        AdminAttendceActivity screen = staffScreen("admin1", "admin123");
+        RecyclerView list = screen.findViewById(R.id.listAttendce);
+        screen.findViewById(R.id.rbAttendenceEmployees).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == data().where("employees", "SchoolID", "1").size());
+        assertEquals("Morning", text(screen, R.id.txtAtttypeemployee));
+        View teacher2 = row(list, 1);
+        assertEquals("Joseph Thomas", ((TextView) teacher2.findViewById(R.id.txtAttName)).getText().toString());
+        teacher2.findViewById(R.id.chkAttPresent).performClick();
+        screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+        waitFor(() -> "Successfully inserted".equals(latestToast()));
+
+        JsonObject absent = data().find("employeeAttendance", "EmpID", "302");
+        assertEquals(LocalDate.now().toString(), SchoolData.str(absent, "Date"));
+        assertEquals("TRUE", SchoolData.str(absent, "AM"));
+        assertEquals(1, data().where("employeeAttendance", "Date", LocalDate.now().toString()).size());
+        int total = list.getAdapter().getItemCount();
+        assertEquals("Attendance (" + (total - 1) + "/" + total + ")", text(screen, R.id.txtAttendenceStatus));
+    }
+
+    @Test
+    public void parentSeesTheMonthTheTeacherSavedAndMovesMonths() {
+        AdminAttendceActivity teacher = staffScreen("teacher1", "teacher123");
+        RecyclerView list = teacher.findViewById(R.id.listAttendce);
+        openSection(teacher, list);
+        RecyclerView.Adapter<?> fullDay = list.getAdapter();
+        teacher.findViewById(R.id.layAtttype).performClick();
+        pick(1);
+        waitLong(() -> list.getAdapter() != fullDay);
+        assertEquals("Morning", text(teacher, R.id.txtAtttype));
+        View anu = row(list, 0);
+        assertEquals("Anu Kumar", ((TextView) anu.findViewById(R.id.txtAttName)).getText().toString());
+        ((android.widget.CheckBox) anu.findViewById(R.id.chkAttPresent)).setChecked(false);
+        teacher.findViewById(R.id.btnAttendenceSubmit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> "Successfully Submitted".equals(latestToast()));
+
+        // Another month the section was taken: a full day present, one absent, one absent afternoon.
+        boolean startMonth = LocalDate.now().getMonthValue() == LocalDate.parse(
+                SchoolData.str(data().record("academicYear"), "StartDate")).getMonthValue();
+        LocalDate other = startMonth ? LocalDate.now().plusMonths(1) : LocalDate.now().minusMonths(1);
+        taken(other.withDayOfMonth(3), "FullDay", "");
+        taken(other.withDayOfMonth(4), "FullDay", "1001");
+        taken(other.withDayOfMonth(5), "Afternoon", "1001");
+
+        logIn("9000000001", "parent123");
+        SessionSetup.academicYear();
+        SessionSetup.picasso();
+        StuendtAttendenceActivity parent = openModule("5");
+        waitFor(() -> !text(parent, R.id.totaldays).isEmpty());
+        assertEquals("0.5", text(parent, R.id.presence));
+        assertEquals("0.5", text(parent, R.id.absence));
+        assertEquals("1", text(parent, R.id.totaldays));
+        com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = parent.findViewById(R.id.compactcalendar_view);
+        long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(parent.getResources().getColor(R.color.qrreader), calendar.getEvents(today).get(0).getColor());
+
+        parent.findViewById(startMonth ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+        waitFor(() -> text(parent, R.id.totaldays).equals("3"));
+        assertEquals("1.5", text(parent, R.id.presence));
+        assertEquals("1.5", text(parent, R.id.absence));
+        assertEquals(other.format(java.time.format.DateTimeFormatter.ofPattern("MMMM-yyyy")), text(parent, R.id.tvdemo));
+    }
+
+    private static void taken(LocalDate day, String session, String absentStudent) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Date", day.toString());
+        row.addProperty("Session", session);
+        row.addProperty("SectionID", "11");
+        row.addProperty("StudentID", absentStudent);
+        data().table("studentAttendance").add(row);
+    }
+
+    @Test
+    public void staffWithoutTheCreatePermissionCannotSubmit() {
+        logIn("teacher2", "teacher456");
+        SessionSetup.academicYear();
+        AdminAttendceActivity screen = openModule("5");
+        RecyclerView list = screen.findViewById(R.id.listAttendce);
+        openSection(screen, list);
+        int before = data().table("studentAttendance").size();
+        screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(before, data().table("studentAttendance").size());
+    }
+
+    @Test
+    public void aBiometricSchoolOffersOnlyStudentAttendance() {
+        logIn("admin1", "admin123");
+        SessionSetup.academicYear();
+        com.caldalia.school.caldalia.AppTestSupport.app().getSharedPreferences("BiometricAttendance", 0).edit()
+                .putString("BiometricAttendanceresponse", "{\"ResponseCode\":\"200\",\"Response\":{\"Cdnsettings\":"
+                        + "[{\"SchoolAccountSettingsId\":\"1\",\"IsBioMetricAttendance\":\"True\",\"AttendanceByClassTeacher\":\"0\"}]}}")
+                .commit();
+        AdminAttendceActivity screen = openModule("5");
+        assertEquals(View.GONE, screen.findViewById(R.id.rgAttendence).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layAttSections).getVisibility());
+    }
+
+    private static SchoolData data() {
+        return server().data();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -40,6 +40,11 @@ public class SessionSetup {
         return parts[1] + "-" + parts[2] + "-" + parts[0];
     }
 
+    /** Picasso's provider, which the system starts from Picasso's own manifest entry. */
+    public static void picasso() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
     public static void dashboardCalls() {
         Activity dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         Global.GetMobileModulesdynamic(dashboard);
