@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.R;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class AttendanceTest {
     }
 
     /** The row of a list as it is drawn, laid out on a phone-sized screen. */
-    static android.view.View row(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -70,18 +70,16 @@ public class AttendanceTest {
     @Test
     public void teacherMarksSectionAbsenteesAndTextsTheirParents() {
         AdminAttendceActivity screen = staffScreen("teacher1", "teacher123");
-        waitFor(() -> {
-            screen.findViewById(R.id.layAttSections).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pick(0);
         RecyclerView list = screen.findViewById(R.id.listAttendce);
-        waitLong(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("Class I - A", ((TextView) screen.findViewById(R.id.txtAttSections)).getText().toString());
-        row(list, 1).findViewById(R.id.chkAttPresent).performClick();
+        openSection(screen, list);
+        assertEquals("Class I - A", text(screen, R.id.txtAttSections));
+        assertEquals(2, list.getAdapter().getItemCount());
+        View zara = row(list, 1);
+        assertEquals("Zara Shaikh", ((TextView) zara.findViewById(R.id.txtAttName)).getText().toString());
+        ((CheckBox) zara.findViewById(R.id.chkAttPresent)).setChecked(false);
         screen.findViewById(R.id.btnAttendenceSubmit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitLong(() -> "SMS Sent Successfully".equals(latestToast()));
+        waitFor(() -> "SMS Sent Successfully".equals(latestToast()));
 
         SchoolData data = server().data();
         boolean saved = false;
@@ -136,7 +134,7 @@ public class AttendanceTest {
         assertEquals("Morning", text(teacher, R.id.txtAtttype));
         View anu = row(list, 0);
         assertEquals("Anu Kumar", ((TextView) anu.findViewById(R.id.txtAttName)).getText().toString());
-        ((android.widget.CheckBox) anu.findViewById(R.id.chkAttPresent)).setChecked(false);
+        ((CheckBox) anu.findViewById(R.id.chkAttPresent)).setChecked(false);
         teacher.findViewById(R.id.btnAttendenceSubmit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> "Successfully Submitted".equals(latestToast()));
