@@ -47,6 +47,10 @@ public class IguruDashboard extends AppCompatActivity {
             // 16 Tracking
 
             // 17 Payments
+            case "17":
+                return userType.equals("Parent")
+                        ? new Intent(this, com.caldalia.school.caldalia.payments.PaymentActivityiGuru.class).putExtra("rb", "pending")
+                        : null;
 
             // 18 Inventory
 
@@ -59,6 +63,10 @@ public class IguruDashboard extends AppCompatActivity {
             // 22 Feedback
 
             // 23 LiveChat
+            case "23":
+                return userType.equals("Admin") || userType.equals("Teacher") || userType.equals("Parent")
+                        ? new Intent(this, com.caldalia.school.caldalia.chat.ChatUserSelection.class)
+                        : null;
 
             // 24 Income
 

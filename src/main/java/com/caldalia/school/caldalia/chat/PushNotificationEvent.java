@@ -20,4 +20,8 @@ public class PushNotificationEvent {
         this.receiverUid = receiverUid;
         this.firebaseToken = firebaseToken;
     }
+
+    public String getReceiverUid() {
+        return receiverUid;
+    }
 }

@@ -8,11 +8,14 @@ import Utils.FixedHeightRecyclerView;
 import Utils.NetworkConncetion;
 import Utils.RecyclerItemClickListener;
 import Utils.SessionManager;
+import Utils.Urls;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -380,7 +383,7 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                                     if (GatewayName.equalsIgnoreCase("PayTm")) {
 
                                         Log.e("url", AppController.getInstance().getGatewayurl() + "");
-                                        String base_url="http://payment.school.example/";
+                                        String base_url=Urls.rootUrl;
                                         generateCheckSum(base_url);
                                     } else {
                                         setParameter();
@@ -400,13 +403,12 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                 }
             });
 
-            if (GatewayName.equalsIgnoreCase("PayTm")) {
                 listpaymentstudentdetails.addOnItemTouchListener(
                         new RecyclerItemClickListener(PaymentActivityiGuru .this, listfeestudentdetails, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 FeeInformation = listpaymentdetailsObjectArrayList.get(position).getFeeInformation();
-                                if (!listpaymentdetailsObjectArrayList.get(position).getInvoiceMode().equals("SUCCESS")) {
+                                if (GatewayName.equalsIgnoreCase("PayTm") && !listpaymentdetailsObjectArrayList.get(position).getInvoiceMode().equals("SUCCESS")) {
                                     JSONObject jsonObject=new JSONObject();
                                     try {
                                         jsonObject.put("MID",PaytmMID);
@@ -421,7 +423,6 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                             }
                         })
                 );
-            }
 
     }
 
@@ -438,6 +439,7 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         Log.e("url_base",""+url);
         String gatewayurl=AppController.getInstance().getGatewayurl();
@@ -668,6 +670,8 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
     }
 
     private void PaymentTransactionStoringInDB3(Bundle inResponse,String val) {   //Adding Payment Transaction Details
+
+        Paymenttype = "Paytm";
 
         if (NetworkConncetion.CheckInternetConnection(this))
 

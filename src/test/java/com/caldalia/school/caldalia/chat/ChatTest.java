@@ -1,0 +1,176 @@
+package com.caldalia.school.caldalia.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalia.school.caldalia.AppTestSupport;
+import com.caldalia.school.caldalia.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import schoolserver.SchoolData;
+
+/** Chat through the dashboard's LiveChat item (23). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceInstanceId.class, instrumentedPackages = "com.google.firebase.iid")
+public class ChatTest {
+
+    private static final String ADMIN_UID = "k2Qm7ZsA1bWc9Xr4TnLp0VdE3fHy";
+
+    private static ChatUserSelection openChat(String user, String password) {
+        AppTestSupport.logIn(user, password);
+        return AppTestSupport.openModule("23");
+    }
+
+    /** Waits for the condition, then lets the replies of the calls it set off arrive too. */
+    private static void settle(java.util.function.BooleanSupplier condition) {
+        AppTestSupport.waitFor(condition);
+        long end = System.currentTimeMillis() + 500;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The names the contact list shows, once it shows some or says there are none. */
+    private static List<String> contacts(ChatUserSelection screen) {
+        RecyclerView list = screen.findViewById(R.id.admninparent);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtcontactname)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        long now = SystemClock.uptimeMillis();
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static List<String> messages(ChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.recyclerchat);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtchatmessage)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static JsonObject identity(String field, String value) {
+        return AppTestSupport.server().data().find("chatIdentities", field, value);
+    }
+
+    @Test
+    public void openingChatGivesAChatIdentityAndStoresItsTokenWithTheSchool() {
+        openChat("teacher1", "teacher123");
+        AppTestSupport.waitFor(() -> identity("Employee_Id", "301") != null);
+        JsonObject identity = identity("Employee_Id", "301");
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), SchoolData.str(identity, "User_ID"));
+        assertEquals("301@gmail.com", SchoolData.str(identity, "Email_Id"));
+        assertEquals(DeviceInstanceId.TOKEN, SchoolData.str(identity, "FirebaseToken"));
+    }
+
+    @Test
+    public void adminPicksTeachersOrTheStudentsOfASection() {
+        ChatUserSelection screen = openChat("admin1", "admin123");
+        RecyclerView list = screen.findViewById(R.id.admninparent);
+        // the list opens on the admins: none but this one
+        settle(() -> screen.findViewById(R.id.nodatafound).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.rbateacher).performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && contacts(screen).contains("Joseph Thomas"));
+
+        screen.findViewById(R.id.rbastudent).performClick();
+        AppTestSupport.waitFor(() -> screen.spinnerList != null);
+        screen.findViewById(R.id.layIdCardSec).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView sections = sheet.findViewById(R.id.listDialog);
+        assertEquals("Class I - A", sections.getAdapter().getItem(0));
+        shadowOf(sections).performItemClick(0);
+        AppTestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && contacts(screen).contains("Zara Shaikh"));
+        assertEquals("Class I - A", ((TextView) screen.findViewById(R.id.txtIdcardSec)).getText().toString());
+    }
+
+    @Test
+    public void parentOpensAConversationSendsAndSeesTheRepliesInOrder() {
+        ChatUserSelection screen = openChat("9000000001", "parent123");
+        RecyclerView list = screen.findViewById(R.id.admninparent);
+        // the parent's list opens on the admins
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && contacts(screen).contains("Priya Nair"));
+        tap(list, contacts(screen).indexOf("Priya Nair"));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ADMIN_UID, open.getStringExtra("receiver_uid"));
+        assertEquals("list", open.getStringExtra("from"));
+        ChatActivity chat = AppTestSupport.open(open);
+
+        ((EditText) chat.findViewById(R.id.edtchatmessage)).setText("Is the bus late today?");
+        chat.findViewById(R.id.btnchatsend).performClick();
+        AppTestSupport.waitFor(() -> messages(chat).size() == 1);
+        String me = open.getStringExtra("sender_uid");
+        assertNotNull(me);
+        // the admin's device answers in the room of the two uids
+        ChatActivity.Chat reply = new ChatActivity.Chat("303@gmail.com", "1001@gmail.com", ADMIN_UID, me, "Ten minutes late.", System.currentTimeMillis() + 1);
+        FirebaseDatabase.getInstance().getReference().child(Constants.ARG_CHAT_ROOMS).child(me + "_" + ADMIN_UID)
+                .child(String.valueOf(reply.timestamp)).setValue(reply);
+        AppTestSupport.waitFor(() -> messages(chat).size() == 2);
+        assertEquals("Is the bus late today?", messages(chat).get(0));
+        assertEquals("Ten minutes late.", messages(chat).get(1));
+        assertTrue(FirebaseChatMainApp.isChatActivityOpen());
+    }
+
+    @Test
+    public void adminSavesChatSettingsAndTheListsFollowThem() {
+        JsonObject adminSettings = null;
+        try {
+            ChatUserSelection screen = openChat("admin1", "admin123");
+            settle(() -> screen.findViewById(R.id.nodatafound).getVisibility() == View.VISIBLE);
+            screen.findViewById(R.id.settingstab).performClick();
+            settle(() -> ((android.widget.RadioButton) screen.findViewById(R.id.rbadmin)).isChecked());
+            android.widget.CheckBox teachers = screen.findViewById(R.id.cbteacher);
+            assertTrue(teachers.isChecked());
+            teachers.performClick();
+            screen.findViewById(R.id.savechatsettings).performClick();
+            AppTestSupport.waitFor(() -> "Settings Saved Successfully".equals(AppTestSupport.latestToast()));
+            for (JsonObject row : AppTestSupport.server().data().where("chatSettings", "UserType", "Admin")) {
+                adminSettings = row;
+            }
+            assertEquals("N", SchoolData.str(adminSettings, "ChatWithTeacher"));
+            assertEquals("Y", SchoolData.str(adminSettings, "ChatWithParent"));
+
+            screen.findViewById(R.id.contactstab).performClick();
+            screen.findViewById(R.id.rbateacher).performClick();
+            settle(() -> ((android.widget.RadioButton) screen.findViewById(R.id.rbateacher)).isChecked());
+            assertTrue(contacts(screen).isEmpty());
+        } finally {
+            if (adminSettings != null) {
+                adminSettings.addProperty("ChatWithTeacher", "Y");
+            }
+        }
+    }
+}
