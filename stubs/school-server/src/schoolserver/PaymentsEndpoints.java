@@ -137,7 +137,9 @@ public class PaymentsEndpoints {
         boolean wasPaid = paid(str(bill, "Status"));
         JsonObject bankRow = new JsonObject();
         for (String field : BANK_FIELDS) {
-            bankRow.addProperty(field, str(bank, field));
+            if (bank.has(field)) {
+                bankRow.addProperty(field, str(bank, field));
+            }
         }
         if (!bill.has("StudentID")) {
             // a later post for the order (the transaction's outcome) keeps what the bill was for

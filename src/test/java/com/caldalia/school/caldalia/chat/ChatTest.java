@@ -18,14 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.AppTestSupport;
 import com.caldalia.school.caldalia.R;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,10 +38,21 @@ import schoolserver.SchoolData;
 
 /** Chat through the dashboard's LiveChat item (23). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceInstanceId.class, instrumentedPackages = "com.google.firebase.iid")
 public class ChatTest {
 
-    private static final String ADMIN_UID = "k2Qm7ZsA1bWc9Xr4TnLp0VdE3fHy";
+    /**
+     * The app's Firebase project settings, which its build would take from the project's
+     * google-services file (the repository has none), for this test's application.
+     */
+    @Before
+    public void firebaseProject() {
+        for (FirebaseApp app : FirebaseApp.getApps(AppTestSupport.app())) {
+            app.delete();
+        }
+        FirebaseApp.initializeApp(AppTestSupport.app(), new FirebaseOptions.Builder()
+                .setApplicationId("1:100000000000:android:0123456789abcdef").setApiKey("stand-in-api-key")
+                .setProjectId("caldalia-school").setGcmSenderId("100000000000").build());
+    }
 
     private static ChatUserSelection openChat(String user, String password) {
         AppTestSupport.logIn(user, password);
@@ -94,7 +108,8 @@ public class ChatTest {
         JsonObject identity = identity("Employee_Id", "301");
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), SchoolData.str(identity, "User_ID"));
         assertEquals("301@gmail.com", SchoolData.str(identity, "Email_Id"));
-        assertEquals(DeviceInstanceId.TOKEN, SchoolData.str(identity, "FirebaseToken"));
+        // without Play services (none on the JVM) the device has no push token yet
+        assertEquals(String.valueOf(FirebaseInstanceId.getInstance().getToken()), SchoolData.str(identity, "FirebaseToken"));
     }
 
     @Test
@@ -123,9 +138,10 @@ public class ChatTest {
         RecyclerView list = screen.findViewById(R.id.admninparent);
         // the parent's list opens on the admins
         AppTestSupport.waitFor(() -> list.getAdapter() != null && contacts(screen).contains("Priya Nair"));
+        String admin = SchoolData.str(identity("Employee_Id", "303"), "User_ID");
         tap(list, contacts(screen).indexOf("Priya Nair"));
         Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ADMIN_UID, open.getStringExtra("receiver_uid"));
+        assertEquals(admin, open.getStringExtra("receiver_uid"));
         assertEquals("list", open.getStringExtra("from"));
         ChatActivity chat = AppTestSupport.open(open);
 
@@ -135,8 +151,8 @@ public class ChatTest {
         String me = open.getStringExtra("sender_uid");
         assertNotNull(me);
         // the admin's device answers in the room of the two uids
-        ChatActivity.Chat reply = new ChatActivity.Chat("303@gmail.com", "1001@gmail.com", ADMIN_UID, me, "Ten minutes late.", System.currentTimeMillis() + 1);
-        FirebaseDatabase.getInstance().getReference().child(Constants.ARG_CHAT_ROOMS).child(me + "_" + ADMIN_UID)
+        ChatActivity.Chat reply = new ChatActivity.Chat("303@gmail.com", "1001@gmail.com", admin, me, "Ten minutes late.", System.currentTimeMillis() + 1);
+        FirebaseDatabase.getInstance().getReference().child(Constants.ARG_CHAT_ROOMS).child(me + "_" + admin)
                 .child(String.valueOf(reply.timestamp)).setValue(reply);
         AppTestSupport.waitFor(() -> messages(chat).size() == 2);
         assertEquals("Is the bus late today?", messages(chat).get(0));

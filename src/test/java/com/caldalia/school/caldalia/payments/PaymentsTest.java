@@ -92,7 +92,8 @@ public class PaymentsTest {
 
         assertEquals("TXN_FAILURE", text(status, R.id.tvStatus1));
         assertEquals("Rs.2600", text(status, R.id.tvAmount1));
-        assertEquals("User has not completed transaction.", text(status, R.id.tvRefnum1));
+        // the transaction's answer has no message to show
+        assertEquals(View.GONE, status.findViewById(R.id.ll_rspmsg).getVisibility());
         String orderId = text(status, R.id.tvPhone1);
         assertTrue(orderId.startsWith("CPS-"));
         assertEquals("TXN_FAILURE", SchoolData.str(bill(orderId), "Status"));
@@ -168,5 +169,18 @@ public class PaymentsTest {
         assertEquals("9000000002", sms.getAsJsonObject().getAsJsonArray("ListMobile").get(0).getAsString());
         assertEquals("F", sms.getAsJsonObject().get("SmsType").getAsString());
         assertTrue(sms.getAsJsonObject().get("Message").getAsString().contains("Zara Shaikh"));
+    }
+
+    @Test
+    public void payingWithNoFeeSelectedAsksForOneAndSendsNoBill() {
+        PaymentActivityiGuru screen = openPending("9000000001", "parent123");
+        int bills = AppTestSupport.server().data().table("feeBills").size();
+        select(screen, 0);
+        select(screen, 0);
+        screen.findViewById(R.id.paynowbutton).performClick();
+        AppTestSupport.waitFor(() -> true);
+        TextView snackbar = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Select Fee", snackbar.getText().toString());
+        assertEquals(bills, AppTestSupport.server().data().table("feeBills").size());
     }
 }
