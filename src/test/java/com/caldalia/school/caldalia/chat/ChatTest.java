@@ -1,6 +1,7 @@
 package com.caldalia.school.caldalia.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,5 +189,17 @@ public class ChatTest {
                 adminSettings.addProperty("ChatWithTeacher", "Y");
             }
         }
+    }
+
+    @Test
+    public void teachersAreNeverOfferedChatWithTeachers() {
+        ChatUserSelection screen = openChat("admin1", "admin123");
+        settle(() -> screen.findViewById(R.id.nodatafound).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.settingstab).performClick();
+        settle(() -> ((android.widget.RadioButton) screen.findViewById(R.id.rbadmin)).isChecked());
+        screen.findViewById(R.id.rbteacher).performClick();
+        settle(() -> "Teacher have no access to chat with Teacher".equals(AppTestSupport.latestToast()));
+        assertFalse(((android.widget.CheckBox) screen.findViewById(R.id.cbteacher)).isChecked());
+        assertTrue(((android.widget.CheckBox) screen.findViewById(R.id.cbparent)).isChecked());
     }
 }
