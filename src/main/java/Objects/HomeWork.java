@@ -67,4 +67,24 @@ public class HomeWork {
     public void setAttachments(ArrayList<String> attachments) {
         Attachments = attachments;
     }
+
+    public String getAssignment() {
+        return Assignment;
+    }
+
+    public String getSectionName() {
+        return SectionName;
+    }
+
+    public String getSubjectName() {
+        return SubjectName;
+    }
+
+    public String getCreatedDate() {
+        return CreatedDate;
+    }
+
+    public String getAssignmetType() {
+        return AssignmetType;
+    }
 }

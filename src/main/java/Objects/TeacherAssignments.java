@@ -15,4 +15,12 @@ public class TeacherAssignments {
     public void setAssignment(String assignment) {
         Assignment = assignment;
     }
+
+    public String getAssignmentTypeID() {
+        return AssignmentTypeID;
+    }
+
+    public String getAssignment() {
+        return Assignment;
+    }
 }

@@ -20,4 +20,16 @@ public class TeacherSubject {
     public void setClassID(String classID) {
         ClassID = classID;
     }
+
+    public String getSubjectID() {
+        return SubjectID;
+    }
+
+    public String getSubjectName() {
+        return SubjectName;
+    }
+
+    public String getClassID() {
+        return ClassID;
+    }
 }

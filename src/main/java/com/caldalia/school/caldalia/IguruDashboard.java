@@ -27,18 +27,27 @@ public class IguruDashboard extends AppCompatActivity {
             // 6 TeacherFingerPrint
 
             // 7 Homework
+            case "7":
+                if (userType.equals("Teacher")) {
+                    return new Intent(this, com.caldalia.school.caldalia.homework.TeacherGivenHomeworkActivity.class);
+                }
+                return userType.equals("Parent") ? new Intent(this, com.caldalia.school.caldalia.homework.HomeWorkActivity.class) : null;
 
             // 8 Timetable
 
             // 9 Exams
 
             // 10 Gallery
+            case "10":
+                return new Intent(this, com.caldalia.school.caldalia.events.EventsActivity.class);
 
             // 11 UpdateMarks
 
             // 12 Reports
 
             // 13 Holidays
+            case "13":
+                return new Intent(this, com.caldalia.school.caldalia.holidays.SchoolHolidays.class);
 
             // 14 EmployeeIdcards
 

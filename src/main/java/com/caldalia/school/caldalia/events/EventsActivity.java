@@ -301,7 +301,7 @@ public class EventsActivity extends AppCompatActivity implements ApiInterface, B
     private void LoadVideos() {
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-        String url = "https://www.googleapis.com/youtube/v3/search?part=snippet&channelId=" + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
+        String url = Urls.rootUrl + "youtube/v3/search?part=snippet&channelId=" + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
         Log.e("URLyoutube", "" + url);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override

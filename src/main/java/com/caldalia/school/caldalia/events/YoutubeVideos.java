@@ -16,4 +16,20 @@ public class YoutubeVideos {
         this.title = title;
         this.description = description;
     }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -3,10 +3,12 @@ package com.caldalia.school.caldalia.homework;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-/** The list in the bottom-sheet pickers: one row of text per item. */
+import com.caldalia.school.caldalia.R;
+
+/** The list in the bottom-sheet pickers: one row of text (the row's title) per item. */
 public class BottomAdapter extends ArrayAdapter<String> {
 
     public BottomAdapter(Context context, int resource, String[] items) {
-        super(context, resource, items);
+        super(context, resource, R.id.txtItemBottomTitle, items);
     }
 }
