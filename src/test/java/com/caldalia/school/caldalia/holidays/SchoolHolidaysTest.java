@@ -1,0 +1,135 @@
+package com.caldalia.school.caldalia.holidays;
+
+import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
+import static com.caldalia.school.caldalia.AppTestSupport.logIn;
+import static com.caldalia.school.caldalia.AppTestSupport.open;
+import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.server;
+import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static com.caldalia.school.caldalia.events.EventsActivityTest.grantModules;
+import static com.caldalia.school.caldalia.events.EventsActivityTest.pickSections;
+import static com.caldalia.school.caldalia.events.EventsActivityTest.pickTodayIn;
+import static com.caldalia.school.caldalia.events.EventsActivityTest.row;
+import static com.caldalia.school.caldalia.events.EventsActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalia.school.caldalia.AppController;
+import com.caldalia.school.caldalia.R;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolHolidaysTest {
+
+    private static final String TODAY = new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(new Date());
+
+    /** A holiday of today's month (the month the screen opens on) for the given sections. */
+    private static void holiday(String id, String name, String... sections) {
+        for (String section : sections) {
+            JsonObject row = server().data().find("holidays", "HolidayID", "2").deepCopy();
+            row.addProperty("HolidayID", id);
+            row.addProperty("HolidayName", name);
+            row.addProperty("HolidayDate", TODAY);
+            row.addProperty("HolidayDate_End", TODAY);
+            row.addProperty("SectionId", section);
+            row.addProperty("ClassID", section.equals("0") ? "" : "1");
+            row.addProperty("ClassName", section.equals("0") ? "" : "Class I");
+            row.addProperty("SectionName", section.equals("12") ? "B" : "A");
+            server().data().table("holidays").add(row);
+        }
+    }
+
+    /** The academic year's dates as the dashboard's year choice saves them ("MM-dd-yyyy"). */
+    private static void academicDates() {
+        JsonObject year = server().data().record("academicYear");
+        String[] start = year.get("StartDate").getAsString().split("-");
+        String[] end = year.get("EndDate").getAsString().split("-");
+        AppController.getInstance().getSessionManager().savestartdate(start[1] + "-" + start[2] + "-" + start[0]);
+        AppController.getInstance().getSessionManager().saveenddate(end[1] + "-" + end[2] + "-" + end[0]);
+    }
+
+    private static RecyclerView holidaysShown(SchoolHolidays screen, String name) {
+        RecyclerView list = screen.findViewById(R.id.listHolidays);
+        waitFor(() -> listed(list, name));
+        return list;
+    }
+
+    private static boolean listed(RecyclerView list, String name) {
+        try {
+            row(list, name);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
+    @Test
+    public void holidaysOfTheMonthShowOnTheListAndCalendar() {
+        holiday("91", "Founders Day", "0");
+        logIn("9000000001", "parent123");
+        academicDates();
+        SchoolHolidays screen = openModule("13");
+        RecyclerView list = holidaysShown(screen, "Founders Day");
+
+        assertTrue(text(row(list, "Founders Day")).contains(TODAY));
+        assertFalse(SchoolHolidays.compactCalendar.getEvents(new Date()).isEmpty());
+        assertEquals(View.GONE, screen.findViewById(R.id.fabAddHolidays).getVisibility());
+    }
+
+    @Test
+    public void teacherAddsAHolidayAndSeesIt() throws Exception {
+        logIn("teacher1", "teacher123");
+        academicDates();
+        grantModules();
+        SchoolHolidays screen = openModule("13");
+        screen.findViewById(R.id.fabAddHolidays).performClick();
+        AddHolidaysActivity add = open(shadowOf(screen).getNextStartedActivity());
+        waitFor(() -> !add.sections.isEmpty());
+        ((EditText) add.findViewById(R.id.edtHolidayName)).setText("Sports Holiday");
+        ((EditText) add.findViewById(R.id.edtHolidayDescription)).setText("After the sports day");
+        pickTodayIn(add.findViewById(R.id.txtHolidayStart));
+        pickTodayIn(add.findViewById(R.id.txtHolidayEnd));
+        add.findViewById(R.id.txtHolidaySectionsPick).performClick();
+        waitFor(() -> true);
+        pickSections("Class I-A");
+        add.findViewById(R.id.btnSaveHoliday).performClick();
+        waitFor(add::isFinishing);
+
+        JsonObject saved = server().data().find("holidays", "HolidayName", "Sports Holiday");
+        assertEquals("11", saved.get("SectionId").getAsString());
+        assertEquals(TODAY, saved.get("HolidayDate").getAsString());
+        assertTrue(text(row(holidaysShown(openModule("13"), "Sports Holiday"), "Sports Holiday")).contains("Class I : A"));
+    }
+
+    @Test
+    public void teacherDeletesAHolidayForOneSection() {
+        holiday("93", "Exam Break", "11", "12");
+        logIn("teacher1", "teacher123");
+        academicDates();
+        SchoolHolidays screen = openModule("13");
+        row(holidaysShown(screen, "Exam Break"), "Exam Break").findViewById(R.id.txtHolidayDelete).performClick();
+        waitFor(() -> true);
+        pickSections("B");
+        waitFor(() -> server().data().where("holidays", "HolidayID", "93").size() == 1);
+
+        List<JsonObject> left = server().data().where("holidays", "HolidayID", "93");
+        assertEquals("11", left.get(0).get("SectionId").getAsString());
+        assertEquals("Deleted Successfully", latestToast());
+    }
+}
