@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+
 import Utils.Urls;
 
 import android.app.DatePickerDialog;
@@ -27,15 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
-import com.caldalia.school.caldalia.dashboard.GetStopPackagesAndSMS;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,30 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsActivityTest {
-
-    /** The module flags the dashboard would save: the server's Employeemodules for this user. */
-    public static void grantModules() throws Exception {
-        String url = Urls.rootUrl + Urls.GetMobileModulesdynamic + AppController.getInstance().getSchoolID()
-                + "&EmpId=" + AppController.getInstance().getEmpId();
-        String body;
-        try (InputStream in = new URL(url).openStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        ArrayList<GetStopPackagesAndSMS> list = new ArrayList<>();
-        for (JsonElement element : JsonParser.parseString(body).getAsJsonObject()
-                .getAsJsonObject("Response").getAsJsonArray("Employeemodules")) {
-            JsonObject module = element.getAsJsonObject();
-            GetStopPackagesAndSMS row = new GetStopPackagesAndSMS();
-            row.setMobileModulesIdEMPID(module.get("ModuleID").getAsString());
-            row.setModuleNameEMPID(module.get("ModuleName").getAsString());
-            row.setStatusEMPID(module.get("Status").getAsString());
-            row.setCreation(module.get("Create").getAsString());
-            row.setUpdation(module.get("Update").getAsString());
-            row.setDeletion(module.get("Delete").getAsString());
-            list.add(row);
-        }
-        AppController.getInstance().getSessionManager().CreateEmployeeModulesCUD(list);
-    }
 
     /** The rows a RecyclerView shows once laid out. */
     public static List<View> rows(RecyclerView list) {
@@ -145,9 +116,8 @@ public class EventsActivityTest {
     }
 
     @Test
-    public void teacherAddsAnEventForChosenSections() throws Exception {
+    public void teacherAddsAnEventForChosenSections() {
         logIn("teacher1", "teacher123");
-        grantModules();
         EventsActivity events = openModule("10");
         eventsShown(events);
         events.findViewById(R.id.fabEvents).performClick();
@@ -169,7 +139,7 @@ public class EventsActivityTest {
     }
 
     @Test
-    public void teacherDeletesAnEventFromOneSection() throws Exception {
+    public void teacherDeletesAnEventFromOneSection() {
         JsonArray events = server().data().table("events");
         for (String section : new String[]{"11", "12"}) {
             JsonObject row = server().data().find("events", "EventID", "2").deepCopy();
@@ -213,9 +183,8 @@ public class EventsActivityTest {
     }
 
     @Test
-    public void addingNeedsTheCurrentAcademicYear() throws Exception {
+    public void addingNeedsTheCurrentAcademicYear() {
         logIn("teacher1", "teacher123");
-        grantModules();
         AppController.getInstance().getSessionManager().saveCurrentAcadamicYear("2019-2020");
         EventsActivity screen = openModule("10");
         screen.findViewById(R.id.fabEvents).performClick();

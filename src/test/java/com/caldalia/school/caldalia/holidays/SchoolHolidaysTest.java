@@ -6,7 +6,6 @@ import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
-import static com.caldalia.school.caldalia.events.EventsActivityTest.grantModules;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.pickSections;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.pickTodayIn;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.row;
@@ -21,7 +20,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
 import com.google.gson.JsonObject;
 
@@ -55,15 +53,6 @@ public class SchoolHolidaysTest {
         }
     }
 
-    /** The academic year's dates as the dashboard's year choice saves them ("MM-dd-yyyy"). */
-    private static void academicDates() {
-        JsonObject year = server().data().record("academicYear");
-        String[] start = year.get("StartDate").getAsString().split("-");
-        String[] end = year.get("EndDate").getAsString().split("-");
-        AppController.getInstance().getSessionManager().savestartdate(start[1] + "-" + start[2] + "-" + start[0]);
-        AppController.getInstance().getSessionManager().saveenddate(end[1] + "-" + end[2] + "-" + end[0]);
-    }
-
     private static RecyclerView holidaysShown(SchoolHolidays screen, String name) {
         RecyclerView list = screen.findViewById(R.id.listHolidays);
         waitFor(() -> listed(list, name));
@@ -83,7 +72,6 @@ public class SchoolHolidaysTest {
     public void holidaysOfTheMonthShowOnTheListAndCalendar() {
         holiday("91", "Founders Day", "0");
         logIn("9000000001", "parent123");
-        academicDates();
         SchoolHolidays screen = openModule("13");
         RecyclerView list = holidaysShown(screen, "Founders Day");
 
@@ -93,10 +81,8 @@ public class SchoolHolidaysTest {
     }
 
     @Test
-    public void teacherAddsAHolidayAndSeesIt() throws Exception {
+    public void teacherAddsAHolidayAndSeesIt() {
         logIn("teacher1", "teacher123");
-        academicDates();
-        grantModules();
         SchoolHolidays screen = openModule("13");
         screen.findViewById(R.id.fabAddHolidays).performClick();
         AddHolidaysActivity add = open(shadowOf(screen).getNextStartedActivity());
@@ -121,7 +107,6 @@ public class SchoolHolidaysTest {
     public void teacherDeletesAHolidayForOneSection() {
         holiday("93", "Exam Break", "11", "12");
         logIn("teacher1", "teacher123");
-        academicDates();
         SchoolHolidays screen = openModule("13");
         row(holidaysShown(screen, "Exam Break"), "Exam Break").findViewById(R.id.txtHolidayDelete).performClick();
         waitFor(() -> true);
