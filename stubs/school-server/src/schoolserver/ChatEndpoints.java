@@ -2,8 +2,8 @@
  * Stand-in for the school's server, written for this app's tests: the chat module. Each user's
  * chat identity (postSavefirebaseresponse, table "chatIdentities": one per employee, one per
  * parent and section), who may chat with whom per user type ("chatSettings"), the contacts a
- * user may pick (GetFirebasedata) and the sections an employee picks students from
- * (iGURU_TEACHER_GET_ASSIGNMENTS).
+ * user may pick (GetFirebasedata). The sections an employee picks students from are
+ * served by HomeworkEndpoints (iGURU_TEACHER_GET_ASSIGNMENTS).
  */
 package schoolserver;
 
@@ -20,7 +20,6 @@ public class ChatEndpoints {
         router.on("GetFirebasedata", ChatEndpoints::contacts);
         router.on("GetChatsettingsadmin", ChatEndpoints::settings);
         router.on("postChatSettingsadmin", ChatEndpoints::saveSettings);
-        router.on("iGURU_TEACHER_GET_ASSIGNMENTS", ChatEndpoints::sections);
     }
 
     /** Stores (or replaces) the caller's identity; answers {"message":"Success","OK":"<FirebaseDataId>"}. */
@@ -165,29 +164,5 @@ public class ChatEndpoints {
             }
         }
         return null;
-    }
-
-    /** model = [{EmpID, School}]: the school's sections (as "Class - Section"), for an employee of that school. */
-    static Reply sections(Request request, SchoolData data) {
-        JsonObject model = request.model();
-        JsonObject employee = data.find("employees", "EmpID", str(model, "EmpID"));
-        if (employee == null || !str(employee, "SchoolID").equals(str(model, "School"))) {
-            return Reply.noData();
-        }
-        JsonArray sections = new JsonArray();
-        for (JsonObject schoolClass : data.where("classes", "SchoolID", str(model, "School"))) {
-            for (JsonObject section : data.where("sections", "ClassID", str(schoolClass, "ClassID"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("SectionID", str(section, "SectionID"));
-                row.addProperty("SectionName", str(schoolClass, "ClassName") + " - " + str(section, "SectionName"));
-                row.addProperty("ClassID", str(schoolClass, "ClassID"));
-                sections.add(row);
-            }
-        }
-        JsonObject response = new JsonObject();
-        response.add("GetSectionsDrops", sections);
-        response.add("GetSubjectsDrops", new JsonArray());
-        response.add("GetAssignmentTypes", new JsonArray());
-        return Reply.ok(response);
     }
 }

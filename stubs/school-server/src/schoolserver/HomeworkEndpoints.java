@@ -28,14 +28,27 @@ public class HomeworkEndpoints {
 
     /**
      * model = [{EmpID, School}]: the teacher's sections (GetSectionsDrops), the subjects taught in
-     * their classes (GetSubjectsDrops) and the assignment types (GetAssignmentTypes).
+     * their classes (GetSubjectsDrops) and the assignment types (GetAssignmentTypes). An Admin or
+     * SuperAdmin of the school gets every section of it.
      */
     static Reply teaching(Request request, SchoolData data) {
         JsonArray sections = new JsonArray();
         JsonArray subjects = new JsonArray();
         Set<String> seenSections = new HashSet<>();
         Set<String> seenSubjects = new HashSet<>();
-        for (JsonObject taught : data.where("homeworkTeaching", "EmpID", str(request.model(), "EmpID"))) {
+        List<JsonObject> taughtRows = data.where("homeworkTeaching", "EmpID", str(request.model(), "EmpID"));
+        JsonObject employee = data.find("employees", "EmpID", str(request.model(), "EmpID"));
+        if (employee != null && str(employee, "SchoolID").equals(str(request.model(), "School"))
+                && (str(employee, "Role").equals("3") || str(employee, "Role").equals("29"))) {
+            for (JsonObject schoolClass : data.where("classes", "SchoolID", str(employee, "SchoolID"))) {
+                for (JsonObject section : data.where("sections", "ClassID", str(schoolClass, "ClassID"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("SectionID", str(section, "SectionID"));
+                    taughtRows.add(row);
+                }
+            }
+        }
+        for (JsonObject taught : taughtRows) {
             JsonObject section = data.find("sections", "SectionID", str(taught, "SectionID"));
             JsonObject subject = data.find("homeworkSubjects", "SubjectID", str(taught, "SubjectID"));
             if (section != null && seenSections.add(str(section, "SectionID"))) {
