@@ -215,8 +215,14 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 10 Gallery
 
             // 11 UpdateMarks
+            case "11":
+                return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.reports.Fragmemt_Skills.class);
 
             // 12 Reports
+            case "12":
+                return new Intent(this, userType.equals("Parent")
+                        ? com.caldalia.school.caldalia.reports.ParentCharts.class
+                        : com.caldalia.school.caldalia.reports.ReportsCharts.class);
 
             // 13 Holidays
 
