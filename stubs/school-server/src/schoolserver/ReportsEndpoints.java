@@ -27,10 +27,8 @@ public class ReportsEndpoints {
         router.on("GetStudentClassObservation", ReportsEndpoints::sectionRatings);
         router.on("SAVE_STUDENT_OBSERVATION", ReportsEndpoints::saveRatings);
         router.on("GetStudentProgressReports", ReportsEndpoints::progressReport);
-        // the sections and students the report screens pick from (other modules serve these too)
+        // the sections the skills screen picks from (other modules serve this too)
         router.on("iGURU_TEACHER_GET_ASSIGNMENTS", ReportsEndpoints::sections);
-        router.on("iGURU_TEACHER_GET_ASSIGNMENTSattendance", ReportsEndpoints::sections);
-        router.on("SECTION_WISE_STUDENTS", ReportsEndpoints::sectionStudents);
     }
 
     /** model = [{SchoolID, ClassID}]: the class's exams with their total marks, and their subjects. */
@@ -305,34 +303,6 @@ public class ReportsEndpoints {
         response.add("GetSectionsDrops", sections);
         response.add("GetSubjectsDrops", new JsonArray());
         response.add("GetAssignmentTypes", new JsonArray());
-        return Reply.ok(response);
-    }
-
-    /** model = [{School, SectionID}]: the section's students, none marked absent. */
-    static Reply sectionStudents(Request request, SchoolData data) {
-        JsonObject section = data.find("sections", "SectionID", str(request.model(), "SectionID"));
-        JsonArray students = new JsonArray();
-        for (JsonObject student : data.where("students", "SectionID", str(section, "SectionID"))) {
-            JsonObject parent = data.find("parents", "ParentID", str(student, "ParentID"));
-            JsonObject row = copy(student, "StudentID", "RollNumber", "SectionID", "Photo");
-            row.addProperty("School_ID", str(student, "SchoolID"));
-            row.addProperty("NAME", str(student, "FirstName") + " " + str(student, "LastName"));
-            row.addProperty("IsChecked", "true");
-            row.addProperty("SectionName", str(section, "SectionName"));
-            row.addProperty("ClassName", str(data.find("classes", "ClassID", str(section, "ClassID")), "ClassName"));
-            row.addProperty("ClassId", str(section, "ClassID"));
-            row.addProperty("Corr_Mobile", str(parent, "Corr_Phone_Number"));
-            row.addProperty("SmartPhone", "1");
-            students.add(row);
-        }
-        if (students.size() == 0) {
-            return Reply.noData();
-        }
-        JsonObject status = new JsonObject();
-        status.addProperty("IsAttendance", "false");
-        JsonObject response = new JsonObject();
-        response.add("lstStudents", students);
-        response.add("attedancestatus", status);
         return Reply.ok(response);
     }
 

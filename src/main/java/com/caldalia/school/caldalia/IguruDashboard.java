@@ -111,13 +111,11 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
                 } catch (JSONException e) {
                     Alert.shortMessage(this, "Something Went Wrong Please try Again Later");
                 }
-                Global.GetMobileModulesdynamic(this);
-                Global.GetMigrationData(this);
+                loadSession();
                 break;
             case "Authorizationtokenerror":
             case "NetworkError":
-                Global.GetMobileModulesdynamic(this);
-                Global.GetMigrationData(this);
+                loadSession();
                 break;
             case "AcademicYearsList":
                 // the calendars of the modules run between the dates of the session's academic year
@@ -146,6 +144,18 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The user's modules and the school's settings that the module screens read: the academic
+     * year's dates and, for staff, the SMS switches (cached in the "getsmsreport" prefs).
+     */
+    private void loadSession() {
+        Global.GetMobileModulesdynamic(this);
+        Global.GetMigrationData(this);
+        if (!"Parent".equals(AppController.getInstance().getUserType())) {
+            Global.getGetStopPackagesAndSMSdashboard(this);
         }
     }
 
@@ -201,6 +211,23 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 4 VoiceCalls
 
             // 5 Attendance
+            case "5": {
+                if ("Parent".equals(userType)) {
+                    return new Intent(this, com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity.class);
+                }
+                // The school's biometric setting as Global.GetCorodinatorSettings cached it; with
+                // none cached, attendance is taken by hand ("False").
+                String biometric = "False";
+                try {
+                    biometric = new org.json.JSONObject(getSharedPreferences("BiometricAttendance", MODE_PRIVATE)
+                            .getString("BiometricAttendanceresponse", "")).getJSONObject("Response")
+                            .getJSONArray("Cdnsettings").getJSONObject(0).getString("IsBioMetricAttendance");
+                } catch (org.json.JSONException e) {
+                    // no setting cached
+                }
+                return new Intent(this, com.caldalia.school.caldalia.attendence.AdminAttendceActivity.class)
+                        .putExtra("Biometric", biometric);
+            }
 
             // 6 TeacherFingerPrint
 
@@ -211,6 +238,10 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
                 return new Intent(this, TeacherDashboard.class);
 
             // 9 Exams
+            case "9":
+                return new Intent(this, "Admin".equals(userType)
+                        ? com.caldalia.school.caldalia.exams.AdminExamsactivity.class
+                        : com.caldalia.school.caldalia.exams.Examsactivity.class);
 
             // 10 Gallery
 
@@ -231,6 +262,10 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 15 StudentIdcards
 
             // 16 Tracking
+            case "16":
+                return new Intent(this, "Parent".equals(userType)
+                        ? com.caldalia.school.caldalia.tracking.TrackingActivity.class
+                        : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
 
             // 17 Payments
 
@@ -241,6 +276,8 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 20 Leaves
 
             // 21 Profile
+            case "21":
+                return new Intent(this, com.caldalia.school.caldalia.profile.ProfileActivity.class);
 
             // 22 Feedback
 
@@ -253,6 +290,10 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 26 StudentsAndEmployees
 
             // 27 Transportation
+            case "27":
+                return new Intent(this, "Parent".equals(userType)
+                        ? com.caldalia.school.caldalia.tracking.TrackingActivity.class
+                        : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
 
             // 28 Settings
 
@@ -267,6 +308,9 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 33 Certificates
 
             // 34 HostelManagement
+            case "34":
+                return "Parent".equals(userType) ? null
+                        : new Intent(this, com.caldalia.school.caldalia.hostel.HostelView.class);
 
             // 35 Sports
 

@@ -86,7 +86,11 @@ public final class AppTestSupport {
     public static <T extends Activity> T openModule(String moduleId) {
         IguruDashboard dashboard = Robolectric.buildActivity(IguruDashboard.class).setup().get();
         GridView grid = dashboard.findViewById(R.id.gridDashboard);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        // the dashboard has loaded when it shows the grid and has stored the school's settings
+        boolean staff = !"Parent".equals(AppController.getInstance().getUserType());
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0
+                && AppController.getInstance().getAcademicEnddate() != null
+                && (!staff || !dashboard.getSharedPreferences("getsmsreport", 0).getString("getsmsreport", "").isEmpty()));
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // only what the tap starts counts
         }
