@@ -268,6 +268,10 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
                         : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
 
             // 17 Payments
+            case "17":
+                return userType.equals("Parent")
+                        ? new Intent(this, com.caldalia.school.caldalia.payments.PaymentActivityiGuru.class).putExtra("rb", "pending")
+                        : null;
 
             // 18 Inventory
 
@@ -282,6 +286,10 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 22 Feedback
 
             // 23 LiveChat
+            case "23":
+                return userType.equals("Admin") || userType.equals("Teacher") || userType.equals("Parent")
+                        ? new Intent(this, com.caldalia.school.caldalia.chat.ChatUserSelection.class)
+                        : null;
 
             // 24 Income
 
