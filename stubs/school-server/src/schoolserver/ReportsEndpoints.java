@@ -27,8 +27,6 @@ public class ReportsEndpoints {
         router.on("GetStudentClassObservation", ReportsEndpoints::sectionRatings);
         router.on("SAVE_STUDENT_OBSERVATION", ReportsEndpoints::saveRatings);
         router.on("GetStudentProgressReports", ReportsEndpoints::progressReport);
-        // the sections the skills screen picks from (other modules serve this too)
-        router.on("iGURU_TEACHER_GET_ASSIGNMENTS", ReportsEndpoints::sections);
     }
 
     /** model = [{SchoolID, ClassID}]: the class's exams with their total marks, and their subjects. */
@@ -281,28 +279,6 @@ public class ReportsEndpoints {
         progress.add("lstStudentInfo", students);
         JsonObject response = new JsonObject();
         response.add("ProgressList", progress);
-        return Reply.ok(response);
-    }
-
-    /** model = [{EmpID, School}]: the school's sections ("Class - Section") for an employee of that school. */
-    static Reply sections(Request request, SchoolData data) {
-        JsonObject model = request.model();
-        JsonObject employee = data.find("employees", "EmpID", str(model, "EmpID"));
-        if (employee == null || !str(employee, "SchoolID").equals(str(model, "School"))) {
-            return Reply.noData();
-        }
-        JsonArray sections = new JsonArray();
-        for (JsonObject schoolClass : data.where("classes", "SchoolID", str(model, "School"))) {
-            for (JsonObject section : data.where("sections", "ClassID", str(schoolClass, "ClassID"))) {
-                JsonObject row = copy(section, "SectionID", "ClassID");
-                row.addProperty("SectionName", sectionName(data, section));
-                sections.add(row);
-            }
-        }
-        JsonObject response = new JsonObject();
-        response.add("GetSectionsDrops", sections);
-        response.add("GetSubjectsDrops", new JsonArray());
-        response.add("GetAssignmentTypes", new JsonArray());
         return Reply.ok(response);
     }
 
