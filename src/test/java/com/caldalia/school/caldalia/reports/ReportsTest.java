@@ -205,7 +205,7 @@ public class ReportsTest {
     public void withoutTheUpdateMarksCreatePermissionNothingIsSaved() {
         logIn("teacher2", "teacher456");
         Fragmemt_Skills skills = openModule("11");
-        choose(skills, R.id.layRepSections, 1);
+        choose(skills, R.id.layRepSections, 0);
         choose(skills, R.id.layRepExam, 0);
         RecyclerView students = skills.findViewById(R.id.listReports);
         waitLong(() -> students.getAdapter().getItemCount() > 0);
