@@ -8,14 +8,18 @@ package schoolserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+
 public class Reply {
 
     final int httpStatus;
-    final String body;
+    final byte[] body;
+    final String contentType;
 
-    private Reply(int httpStatus, String body) {
+    private Reply(int httpStatus, byte[] body, String contentType) {
         this.httpStatus = httpStatus;
         this.body = body;
+        this.contentType = contentType;
     }
 
     /** {"ResponseCode":"200","Response":response} */
@@ -50,7 +54,12 @@ public class Reply {
     }
 
     public static Reply status(int httpStatus, JsonElement json) {
-        return new Reply(httpStatus, json.toString());
+        return new Reply(httpStatus, json.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    /** Bytes as they stand, with HTTP 200: a served file, or a call that answers plain text. */
+    public static Reply bytes(byte[] body, String contentType) {
+        return new Reply(200, body, contentType);
     }
 
     private static JsonObject code(String code) {

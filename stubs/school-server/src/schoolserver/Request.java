@@ -24,15 +24,21 @@ public class Request {
     /** "GetLoginData" for "/Getmobile/GetLoginData", "token" for "/token". */
     public final String action;
     public final String body;
+    /** The path of the request target, such as "/Uploads/Certificates/a.png". */
+    public final String path;
+    /** The body as sent (a multipart upload is binary). */
+    public final byte[] raw;
     private final Map<String, String> headers;
     private final Map<String, String> params;
 
-    private Request(String method, String action, Map<String, String> headers, Map<String, String> params, String body) {
+    private Request(String method, String path, Map<String, String> headers, Map<String, String> params, byte[] raw) {
         this.method = method;
-        this.action = action;
+        this.path = path;
+        this.action = path.substring(path.lastIndexOf('/') + 1);
         this.headers = headers;
         this.params = params;
-        this.body = body;
+        this.raw = raw;
+        this.body = new String(raw, StandardCharsets.UTF_8);
     }
 
     /** Reads the request line, the headers and a Content-Length body. */
@@ -55,9 +61,8 @@ public class Request {
         byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0")));
         int question = target.indexOf('?');
         String path = question < 0 ? target : target.substring(0, question);
-        return new Request(line.substring(0, first), path.substring(path.lastIndexOf('/') + 1), headers,
-                split(question < 0 ? "" : target.substring(question + 1), false),
-                new String(body, StandardCharsets.UTF_8));
+        return new Request(line.substring(0, first), path, headers,
+                split(question < 0 ? "" : target.substring(question + 1), false), body);
     }
 
     private static String readLine(InputStream in) throws IOException {

@@ -14,11 +14,15 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SchoolData {
 
     private final JsonObject root;
+    /** Files the app uploaded, by the path they are served under. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private SchoolData(JsonObject root) {
         this.root = root;
@@ -60,6 +64,16 @@ public class SchoolData {
     public JsonObject find(String table, String field, String value) {
         List<JsonObject> rows = where(table, field, value);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Keeps an uploaded file, to serve it under path. */
+    public void putFile(String path, byte[] content) {
+        files.put(path, content);
+    }
+
+    /** The file uploaded under path, or null. */
+    public byte[] file(String path) {
+        return files.get(path);
     }
 
     /** A field's text, "" when the field or the row is absent. */

@@ -16,6 +16,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,7 +99,12 @@ public class SchoolServer {
             Reply reply;
             Router.Handler handler = router.find(request.action);
             if (handler == null) {
-                reply = Reply.status(404, Reply.error("404", "No such action: " + request.action));
+                byte[] file;
+                synchronized (data) {
+                    file = data.file(request.path);
+                }
+                reply = file != null ? Reply.bytes(file, URLConnection.guessContentTypeFromName(request.path))
+                        : Reply.status(404, Reply.error("404", "No such action: " + request.action));
             } else {
                 try {
                     synchronized (data) {
@@ -108,9 +114,9 @@ public class SchoolServer {
                     reply = Reply.json(Reply.error("500", String.valueOf(e)));
                 }
             }
-            byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+            byte[] body = reply.body;
             String head = "HTTP/1.1 " + reply.httpStatus + (reply.httpStatus == 200 ? " OK" : " Error") + "\r\n"
-                    + "Content-Type: application/json; charset=utf-8\r\n"
+                    + "Content-Type: " + reply.contentType + "\r\n"
                     + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
             OutputStream out = open.getOutputStream();
             out.write(head.getBytes(StandardCharsets.US_ASCII));

@@ -17,6 +17,8 @@ public class IguruDashboard extends AppCompatActivity {
             // 1 Admissions
 
             // 2 Students
+            case "2":
+                return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.Students.StudentsActivity.class);
 
             // 3 Notifications
 
@@ -65,6 +67,9 @@ public class IguruDashboard extends AppCompatActivity {
             // 25 Expenditure
 
             // 26 StudentsAndEmployees
+            case "26":
+                // the chairman's group totals of students and employees across the branches
+                return userType.equals("SuperAdmin") ? new Intent(this, com.caldalia.school.caldalia.Chairman.ChairmanDashboard.class) : null;
 
             // 27 Transportation
 
@@ -79,6 +84,9 @@ public class IguruDashboard extends AppCompatActivity {
             // 32 Library
 
             // 33 Certificates
+            case "33":
+                // a student's certificates open from that student in the students list
+                return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.Students.StudentsActivity.class);
 
             // 34 HostelManagement
 

@@ -85,6 +85,42 @@ public class StudentsData {
         Studentid = studentid;
     }
 
+    public String getFname() {
+        return Fname;
+    }
+
+    public String getRollno() {
+        return Rollno;
+    }
+
+    public String getPhoneno() {
+        return Phoneno;
+    }
+
+    public String getImage() {
+        return Image;
+    }
+
+    public String getDob() {
+        return Dob;
+    }
+
+    public String getDoj() {
+        return Doj;
+    }
+
+    public String getFathername() {
+        return Fathername;
+    }
+
+    public String getSection() {
+        return Section;
+    }
+
+    public String getStudentid() {
+        return Studentid;
+    }
+
     public String getStudentname() {
         return Studentname;
     }

@@ -9,6 +9,7 @@ import Utils.FixedHeightGridView;
 import Utils.Loader;
 import Utils.NetworkConncetion;
 import Utils.PermissionPage;
+import Utils.Urls;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -741,7 +742,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
 
             HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(
-                    "https://www.school-portal.example/Home/fileUploadFromMobile");
+                    Urls.rootUrl + "Home/fileUploadFromMobile");
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -25,4 +25,12 @@ public class Certificatesobject {
     public void setDocumentPath(String documentPath) {
         DocumentPath = documentPath;
     }
+
+    public String getDocumentName() {
+        return DocumentName;
+    }
+
+    public String getDocumentPath() {
+        return DocumentPath;
+    }
 }
