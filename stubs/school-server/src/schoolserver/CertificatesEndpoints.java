@@ -62,7 +62,7 @@ public class CertificatesEndpoints {
         Map<String, byte[]> parts = new HashMap<>();
         Map<String, String> fileNames = new HashMap<>();
         String contentType = request.header("Content-Type");
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()).split(";")[0];
         // ISO-8859-1 maps each byte to one char and back, so the file's bytes survive the split
         String body = new String(request.raw, StandardCharsets.ISO_8859_1);
         for (String part : body.split(boundary)) {

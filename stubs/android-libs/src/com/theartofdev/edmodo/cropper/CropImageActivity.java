@@ -40,7 +40,9 @@ public class CropImageActivity extends Activity {
             try (OutputStream stream = new FileOutputStream(out)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             }
-            result.putExtra(CropImage.EXTRA_RESULT_URI, Uri.fromFile(out));
+            // a plain path (no file:// scheme): ImageView.setImageURI reads it with
+            // Drawable.createFromPath, which also works where ImageDecoder can't (the JVM host)
+            result.putExtra(CropImage.EXTRA_RESULT_URI, Uri.parse(out.getPath()));
             setResult(RESULT_OK, result);
         } catch (IOException | RuntimeException e) {
             result.putExtra(CropImage.EXTRA_RESULT_ERROR, e);
