@@ -218,19 +218,14 @@ public class BranchwiseDataActivity extends AppCompatActivity implements ApiInte
                                             arrayListlistChildata.add(chairmanlistbean1);
                                         }
                                     }
-                                    if (api != null) {
-                                        // Called once per mstList entry with the same growing
-                                        // list. Each call rebuilds the adapter and adds another
-                                        // divider decoration and item-touch listener through
-                                        // GetBranchesdata.
-                                        api.requestCompleted(arrayListlistChildata, "listChildata");
-                                    }
-                                }else{
-                                    if (api != null) {
-                                        api.requestCompleted(arrayListlistChildata, "listChildata");
-                                    }
                                 }
 
+                            }
+                            if (api != null) {
+                                // Once, after all entries: each call rebuilds the list and adds
+                                // another item-touch listener, so one tap would open one screen
+                                // per call.
+                                api.requestCompleted(arrayListlistChildata, "listChildata");
                             }
                             if (api != null) {
                                 // ChairPersonDetails has no branch in requestCompleted, so this

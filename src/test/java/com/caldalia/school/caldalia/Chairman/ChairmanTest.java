@@ -2,6 +2,7 @@ package com.caldalia.school.caldalia.Chairman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,7 @@ public class ChairmanTest {
         assertEquals(List.of("Caldalia Public School", "4"), texts(row(students.listbranchdata, "Caldalia Public School")));
 
         BranchClassesData classes = tapRow(students, students.listbranchdata, "Caldalia Public School North");
+        assertNull("one tap opens one screen", shadowOf(students).getNextStartedActivity());
         AppTestSupport.waitFor(() -> classes.listclassdata.getChildCount() == 2);
         assertEquals("Caldalia Public School North", classes.txtbranchname.getText().toString());
         assertEquals("3", classes.txttotal.getText().toString());
