@@ -167,7 +167,18 @@ public class ChairmanTest {
     }
 
     @Test
-    public void theChairmanDashboardIsTheSuperAdminsAndNeedsAGroup() {
+    public void theChairmanDashboardNeedsAGroupAndIsTheSuperAdminsOnly() {
+        // a SuperAdmin who heads no group gets the server's "no data" and no totals
+        JsonObject group = (JsonObject) AppTestSupport.server().data().table("chairmanGroups").get(0);
+        group.addProperty("EmpID", "999");
+        try {
+            ChairmanDashboard empty = AppTestSupport.openModule("26");
+            AppTestSupport.waitFor(() -> "No data found".equals(AppTestSupport.latestToast()));
+            assertEquals("", empty.txtbranches.getText().toString());
+        } finally {
+            group.addProperty("EmpID", "304");
+        }
+
         AppTestSupport.logIn("admin1", "admin123");
         boolean opened;
         try {
@@ -177,18 +188,6 @@ public class ChairmanTest {
             opened = false;
         }
         assertFalse(opened);
-
-        // a SuperAdmin who heads no group gets the server's "no data" and no totals
-        JsonObject group = (JsonObject) AppTestSupport.server().data().table("chairmanGroups").get(0);
-        group.addProperty("EmpID", "999");
-        try {
-            AppTestSupport.logIn("superadmin1", "super123");
-            ChairmanDashboard empty = AppTestSupport.openModule("26");
-            AppTestSupport.waitFor(() -> "No data found".equals(AppTestSupport.latestToast()));
-            assertEquals("", empty.txtbranches.getText().toString());
-        } finally {
-            group.addProperty("EmpID", "304");
-        }
     }
 
     private ChildDataActivity classOfFirstBranch(String className) {
