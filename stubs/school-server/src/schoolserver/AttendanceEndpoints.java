@@ -111,7 +111,9 @@ public class AttendanceEndpoints {
         }
         JsonObject response = new JsonObject();
         response.add("lstStudents", students);
-        JsonObject json = JsonParser.parseString(Reply.ok(response).body).getAsJsonObject();
+        JsonObject json = new JsonObject();
+        json.addProperty("ResponseCode", "200");
+        json.add("Response", response);
         json.add("attedancestatus", status(false));
         return Reply.json(json);
     }

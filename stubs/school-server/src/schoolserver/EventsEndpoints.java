@@ -1,7 +1,6 @@
 /*
- * Stand-in for the school's server, written for this app's tests: the school's classes and
- * sections (SchoolClassesSections), its events ("events": one row per event and section, section
- * "0" for the whole school) with adding and deleting per section (POST_EVENT_IMAGES), and the
+ * Stand-in for the school's server, written for this app's tests: the school's events
+ * ("events": one row per event and section, section "0" for the whole school) with adding and deleting per section (POST_EVENT_IMAGES), and the
  * video service's channel search ("/youtube/v3/search", answered from "eventsChannelVideos").
  */
 package schoolserver;
@@ -18,35 +17,9 @@ import java.util.List;
 public class EventsEndpoints {
 
     public static void register(Router router) {
-        router.on("SchoolClassesSections", EventsEndpoints::classesSections);
         router.on("iGURU_EVENTS", EventsEndpoints::events);
         router.on("POST_EVENT_IMAGES", EventsEndpoints::postEvent);
         router.on("search", EventsEndpoints::channelVideos);
-    }
-
-    /** model = SchoolID: lstClasses[ClassID, ClassName] and lstSections[ClassID, ClassName, SectionID, Section]. */
-    static Reply classesSections(Request request, SchoolData data) {
-        JsonArray classes = new JsonArray();
-        JsonArray sections = new JsonArray();
-        for (JsonObject cls : data.where("classes", "SchoolID", request.param("model"))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("ClassID", str(cls, "ClassID"));
-            row.addProperty("ClassName", str(cls, "ClassName"));
-            classes.add(row);
-            for (JsonObject section : data.where("sections", "ClassID", str(cls, "ClassID"))) {
-                JsonObject sec = row.deepCopy();
-                sec.addProperty("SectionID", str(section, "SectionID"));
-                sec.addProperty("Section", str(section, "SectionName"));
-                sections.add(sec);
-            }
-        }
-        if (classes.size() == 0) {
-            return Reply.noData();
-        }
-        JsonObject response = new JsonObject();
-        response.add("lstClasses", classes);
-        response.add("lstSections", sections);
-        return Reply.ok(response);
     }
 
     /** schoolid: every event row of the school (GetSchoolEventsList). */
