@@ -115,6 +115,7 @@ public class Urls {
     public static String SaveDocuments = "Getmobile/SaveDocuments";
     public static String SaveExpenditures = "Getmobile/SaveExpenditures";
     public static String SaveLibBookIssueAndReturn = "Getmobile/SaveLibBookIssueAndReturn?model=";
+    public static String SaveNoticeBoard = "Getmobile/SaveNoticeBoard?model=";
     public static String SaveRoomAllocation = "Getmobile/SaveRoomAllocation?model=";
     public static String SaveSchoolSchedule = "Getmobile/SaveSchoolSchedule";
     public static String SaveStudentBillHeaderData = "Getmobile/SaveStudentBillHeaderData";

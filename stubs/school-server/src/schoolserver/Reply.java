@@ -8,14 +8,29 @@ package schoolserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+
 public class Reply {
 
     final int httpStatus;
     final String body;
+    final String contentType;
+    final byte[] bytes;
 
     private Reply(int httpStatus, String body) {
+        this(httpStatus, body, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply(int httpStatus, String body, String contentType, byte[] bytes) {
         this.httpStatus = httpStatus;
         this.body = body;
+        this.contentType = contentType;
+        this.bytes = bytes;
+    }
+
+    /** A file as it stands (an image or a PDF the app fetches under its image address). */
+    public static Reply file(String contentType, byte[] bytes) {
+        return new Reply(200, "", contentType, bytes);
     }
 
     /** {"ResponseCode":"200","Response":response} */

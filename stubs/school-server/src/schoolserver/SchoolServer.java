@@ -108,9 +108,9 @@ public class SchoolServer {
                     reply = Reply.json(Reply.error("500", String.valueOf(e)));
                 }
             }
-            byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+            byte[] body = reply.bytes;
             String head = "HTTP/1.1 " + reply.httpStatus + (reply.httpStatus == 200 ? " OK" : " Error") + "\r\n"
-                    + "Content-Type: application/json; charset=utf-8\r\n"
+                    + "Content-Type: " + reply.contentType + "\r\n"
                     + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
             OutputStream out = open.getOutputStream();
             out.write(head.getBytes(StandardCharsets.US_ASCII));

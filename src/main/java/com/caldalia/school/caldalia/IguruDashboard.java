@@ -19,8 +19,12 @@ public class IguruDashboard extends AppCompatActivity {
             // 2 Students
 
             // 3 Notifications
+            case "3":
+                return new Intent(this, com.caldalia.school.caldalia.notifications.NotificationActivity.class).putExtra("from", "notifications");
 
             // 4 VoiceCalls
+            case "4":
+                return new Intent(this, com.caldalia.school.caldalia.notifications.NotificationActivity.class).putExtra("from", "Voice");
 
             // 5 Attendance
 
@@ -71,6 +75,8 @@ public class IguruDashboard extends AppCompatActivity {
             // 28 Settings
 
             // 29 NoticeBoard
+            case "29":
+                return new Intent(this, com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity.class);
 
             // 30 PermissionSlip
 

@@ -89,4 +89,24 @@ public class GetHistoryObject {
     public void setSenderID(String senderID) {
         SenderID = senderID;
     }
+
+    public String getTitle() {
+        return Title;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public String getStartDate() {
+        return StartDate;
+    }
+
+    public String getSendingTime() {
+        return SendingTime;
+    }
+
+    public String getStatus() {
+        return Status;
+    }
 }

@@ -79,4 +79,16 @@ public class NotificationBean {
     public void setIsSMSType(String isSMSType) {
         IsSMSType = isSMSType;
     }
+
+    public String getSenderName() {
+        return SenderName;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public String getCreateddate() {
+        return Createddate;
+    }
 }
