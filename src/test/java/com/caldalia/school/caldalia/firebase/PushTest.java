@@ -1,0 +1,133 @@
+package com.caldalia.school.caldalia.firebase;
+
+import static com.caldalia.school.caldalia.AppTestSupport.app;
+import static com.caldalia.school.caldalia.AppTestSupport.logIn;
+import static com.caldalia.school.caldalia.AppTestSupport.server;
+import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.caldalia.school.caldalia.IguruDashboard;
+import com.caldalia.school.caldalia.LoginActivity;
+import com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity;
+import com.caldalia.school.caldalia.chat.ChatActivity;
+import com.caldalia.school.caldalia.homework.HomeWorkActivity;
+import com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity;
+import com.caldalia.school.caldalia.notifications.NotificationActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import schoolserver.SchoolData;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    /** Hands the hub's push to the app's handler, as the push service does, and returns what it raised. */
+    private static Notification push(String category) throws Exception {
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        JSONObject message = new JSONObject().put("icon", "").put("title", "School").put("body", "New " + category + "%n")
+                .put("category", category).put("receiverid", "1001").put("sound", "default");
+        Bundle bundle = new Bundle();
+        bundle.putString("message", message.toString());
+        new MyHandler().onReceive(app(), bundle);
+        return shadowOf(manager).getAllNotifications().get(0);
+    }
+
+    private static Intent opens(Notification notification) {
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void eachPushCategoryOpensItsScreenAndRaisesItsBadge() throws Exception {
+        logIn("9000000001", "parent123");
+        Object[][] routes = {
+                {"HOMEWORK", HomeWorkActivity.class, null, "homeworkcount"},
+                {"ATTENDANCE", StuendtAttendenceActivity.class, null, "attendancecount"},
+                {"GROUPS", NotificationActivity.class, "notifications", "notificationcount"},
+                {"VOICE", NotificationActivity.class, "Voice", "voicenotificationcount"},
+                {"NOTICE", NoticeBoardActivity.class, null, "noticecount"},
+        };
+        SharedPreferences badges = app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
+        for (Object[] route : routes) {
+            Notification notification = push((String) route[0]);
+            Intent intent = opens(notification);
+            assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+            assertEquals(route[2], intent.getStringExtra("from"));
+            assertEquals(1, badges.getInt("1001" + route[3], 0));
+        }
+        push("NOTICE");
+        assertEquals(2, badges.getInt("1001noticecount", 0));
+
+        Notification other = push("EXAMS");
+        assertEquals(IguruDashboard.class.getName(), opens(other).getComponent().getClassName());
+        assertEquals("New EXAMS", shadowOf(other).getContentText().toString());
+    }
+
+    @Test
+    public void aPushWithNoSchoolInSessionOpensLogin() throws Exception {
+        Notification notification = push("HOMEWORK");
+        assertEquals(LoginActivity.class.getName(), opens(notification).getComponent().getClassName());
+        assertEquals(0, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001homeworkcount", 0));
+    }
+
+    @Test
+    public void aChatPushWhileTheChatIsClosedOpensTheConversationAndRaisesTheChildsBadge() {
+        logIn("9000000001", "parent123");
+        Bundle data = new Bundle();
+        data.putString("fcm_token", "sender-token");
+        data.putString("studentID", "1001");
+        data.putString("title", "Meena Iyer");
+        data.putString("text", "Please bring the science project.");
+        data.putString("username", "Meena Iyer");
+        data.putString("senderUid", "uid-301");
+        data.putString("receiverUid", "uid-201");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent intent = opens(shadowOf(manager).getNotification(1));
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("noti", intent.getStringExtra("from"));
+        assertEquals("uid-301", intent.getStringExtra("receiver_uid"));
+        assertEquals(1, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001chatcount", 0));
+    }
+
+    @Test
+    public void aDeviceRegistersAndTheServerStoresItsId() {
+        logIn("teacher1", "teacher123");
+        // the device's Firebase set-up (google-services), which the app's sources do not carry
+        FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder()
+                .setApplicationId("1:1000:android:0000").setProjectId("caldalia-test").setApiKey("test").build());
+        Robolectric.buildService(MyInstanceIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                .create().startCommand(0, 1);
+        Intent registration = shadowOf(app()).getNextStartedService();
+        assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
+        Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
+
+        waitFor(() -> server().data().find("deviceRegistrations", "PersonID", "301") != null);
+        JsonObject device = server().data().find("deviceRegistrations", "PersonID", "301");
+        String hubId = PreferenceManager.getDefaultSharedPreferences(app()).getString("registrationID", null);
+        assertEquals(hubId, SchoolData.str(device, "DeviceRegisterNumber"));
+        assertEquals("E", SchoolData.str(device, "PersonType"));
+        assertEquals("ANDROID", SchoolData.str(device, "DeviceType"));
+        assertNull(server().data().find("deviceRegistrations", "PersonID", "302"));
+    }
+}
