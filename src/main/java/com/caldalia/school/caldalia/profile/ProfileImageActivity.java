@@ -3,6 +3,7 @@ package com.caldalia.school.caldalia.profile;
 import Utils.Urls;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,8 +13,9 @@ import com.caldalia.school.caldalia.R;
 import com.squareup.picasso.Picasso;
 
 /**
- * One image shown whole. With from=notice it is an image notice: its title and dates above the
- * image at the server-relative path in "filepath".
+ * Shows one image full screen: the profile photo (extra from=profile) or a notice's image
+ * (from=notice, with its Title, Startdate and enddate above it). The image is extra filepath under
+ * the server's image address.
  */
 public class ProfileImageActivity extends AppCompatActivity {
 
@@ -21,15 +23,16 @@ public class ProfileImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_image);
-        TextView txtTitle = findViewById(R.id.txttitle);
-        ImageView imgProfile = findViewById(R.id.imgProfile);
+        TextView txtTitle = findViewById(R.id.txtTitle);
+        ImageView imgFull = findViewById(R.id.imgFull);
+
         if ("notice".equals(getIntent().getStringExtra("from"))) {
-            txtTitle.setText(getIntent().getStringExtra("Title") + "\n"
-                    + getIntent().getStringExtra("Startdate") + " to " + getIntent().getStringExtra("enddate"));
+            txtTitle.setText(getIntent().getStringExtra("Title") + "\n" + getIntent().getStringExtra("Startdate")
+                    + " - " + getIntent().getStringExtra("enddate"));
+        } else {
+            txtTitle.setVisibility(View.GONE);
         }
-        String path = getIntent().getStringExtra("filepath").replace("~/", "/").replace("../../", "/");
-        Picasso.get().load(Urls.ImageUrl + path.replaceAll(" ", "%20"))
-                .error(R.drawable.no_media)
-                .into(imgProfile);
+        String path = ("" + getIntent().getStringExtra("filepath")).replace("~/", "/").replace("../../", "/");
+        Picasso.get().load(Urls.ImageUrl + path).placeholder(R.drawable.profile_image).error(R.drawable.profile_image).into(imgFull);
     }
 }

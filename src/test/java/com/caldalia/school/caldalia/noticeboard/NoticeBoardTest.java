@@ -24,11 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.profile.ProfileImageActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,11 +128,9 @@ public class NoticeBoardTest {
                 ((TextView) dialog.findViewById(R.id.text)).getText().toString());
         assertEquals("20-12-2025", ((TextView) dialog.findViewById(R.id.startdate)).getText().toString());
 
-        // the system starts the manifest's content providers with the app; Robolectric does not
-        Robolectric.setupContentProvider(PicassoProvider.class);
         row(board, "Annual day").findViewById(R.id.btnView).performClick();
         ProfileImageActivity image = open(shadowOf(board).getNextStartedActivity());
-        ImageView picture = image.findViewById(R.id.imgProfile);
+        ImageView picture = image.findViewById(R.id.imgFull);
         // the server's 64 x 40 notice image, not the error placeholder; Picasso hands results over
         // in 200 ms batches, so the clock has to move on
         waitFor(() -> {
@@ -142,7 +138,7 @@ public class NoticeBoardTest {
             return picture.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 64;
         });
-        assertTrue(((TextView) image.findViewById(R.id.txttitle)).getText().toString().startsWith("Annual day"));
+        assertTrue(((TextView) image.findViewById(R.id.txtTitle)).getText().toString().startsWith("Annual day"));
 
         row(board, "Exam schedule").findViewById(R.id.btnView).performClick();
         PDFVieweverActivity pdf = open(shadowOf(board).getNextStartedActivity());
