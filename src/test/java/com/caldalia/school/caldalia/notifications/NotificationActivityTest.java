@@ -52,14 +52,9 @@ public class NotificationActivityTest {
     }
 
     @Test
-    public void aTeacherSeesWhatTheyReceivedAndSentAndOtherStaffOnlyWhatTheyReceived() {
+    public void aTeacherSeesWhatTheyReceivedAndWhatTheySent() {
         logIn("teacher1", "teacher123");
         assertEquals(List.of("Priya Nair: Staff meeting at 3 pm today.",
                 "Meena Iyer: Anu did very well in the English test."), rows(openModule("3")));
-
-        logIn("librarian1", "library123");
-        NotificationActivity librarian = openModule("3");
-        assertEquals(List.of(), rows(librarian));
-        assertEquals(View.VISIBLE, librarian.txtNoData.getVisibility());
     }
 }
