@@ -63,9 +63,12 @@ public class NoticeBoardActivity extends AppCompatActivity implements ApiInterfa
         setContentView(R.layout.activity_noticeboard);
         ButterKnife.bind(this);
 
-        // Opening the board clears the notice badge the NOTICE push raised.
+        // Opening the board clears the notice badge the NOTICE push raised (the dashboard keys it
+        // by the student for a parent, else by the employee).
+        String badgeOwner = "Parent".equals(AppController.getInstance().getUserType())
+                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
         getSharedPreferences("notificationcount", Context.MODE_PRIVATE).edit()
-                .putInt(AppController.getInstance().getStudentId() + "noticecount", 0).commit();
+                .putInt(badgeOwner + "noticecount", 0).commit();
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

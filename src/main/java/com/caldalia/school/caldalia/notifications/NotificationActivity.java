@@ -44,10 +44,11 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
 
         boolean voice = "Voice".equals(getIntent().getStringExtra("from"));
         txtHeading.setText(voice ? "Voice Messages" : "Notifications");
-        // Opening the list clears the badge its push raised.
+        // Opening the list clears the badge its push raised (keyed as the dashboard reads it).
+        String badgeOwner = "Parent".equals(AppController.getInstance().getUserType())
+                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
         getSharedPreferences("notificationcount", Context.MODE_PRIVATE).edit()
-                .putInt(AppController.getInstance().getStudentId() + (voice ? "voicenotificationcount" : "notificationcount"), 0)
-                .commit();
+                .putInt(badgeOwner + (voice ? "voicenotificationcount" : "notificationcount"), 0).commit();
         if (NetworkConncetion.CheckInternetConnection(this)) {
             if (voice) {
                 Global.GetNoticeBoardHistory(this);

@@ -2,6 +2,7 @@ package com.caldalia.school.caldalia.firebase;
 
 import static com.caldalia.school.caldalia.AppTestSupport.app;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
+import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -73,8 +74,11 @@ public class PushTest {
             assertEquals(route[2], intent.getStringExtra("from"));
             assertEquals(1, badges.getInt("1001" + route[3], 0));
         }
-        push("NOTICE");
+        Notification notice = push("NOTICE");
         assertEquals(2, badges.getInt("1001noticecount", 0));
+        // the screen the push opens clears its badge
+        open(opens(notice));
+        assertEquals(0, badges.getInt("1001noticecount", 0));
 
         Notification other = push("EXAMS");
         assertEquals(IguruDashboard.class.getName(), opens(other).getComponent().getClassName());
