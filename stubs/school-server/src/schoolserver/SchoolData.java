@@ -86,9 +86,16 @@ public class SchoolData {
         files.put(path, content);
     }
 
-    /** The file uploaded under path, or null. */
+    /** The file uploaded under path, else the one shipped with the seed data under files/, or null. */
     public byte[] file(String path) {
-        return files.get(path);
+        if (files.containsKey(path)) {
+            return files.get(path);
+        }
+        try (InputStream shipped = SchoolData.class.getResourceAsStream("/files" + path)) {
+            return shipped == null ? null : shipped.readAllBytes();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** A field's text, "" when the field or the row is absent. */

@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.caldalia.school.caldalia.Students.SchoolClassesSections;
 import com.caldalia.school.caldalia.adapters.DashBoardAdapter;
 import com.caldalia.school.caldalia.dashboard.GetStopPackagesAndSMS;
+import com.caldalia.school.caldalia.firebase.RegistrationIntentService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,6 +76,8 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             throw new IllegalStateException(e);
         }
         Global.getAuthorizationcode(this, credentials);
+        // registers this device for the school's pushes, as a token refresh does
+        startService(new Intent(this, RegistrationIntentService.class));
     }
 
     @Override
@@ -209,8 +212,12 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
                 return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.Students.StudentsActivity.class);
 
             // 3 Notifications
+            case "3":
+                return new Intent(this, com.caldalia.school.caldalia.notifications.NotificationActivity.class).putExtra("from", "notifications");
 
             // 4 VoiceCalls
+            case "4":
+                return new Intent(this, com.caldalia.school.caldalia.notifications.NotificationActivity.class).putExtra("from", "Voice");
 
             // 5 Attendance
             case "5": {
@@ -320,6 +327,8 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 28 Settings
 
             // 29 NoticeBoard
+            case "29":
+                return new Intent(this, com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity.class);
 
             // 30 PermissionSlip
 

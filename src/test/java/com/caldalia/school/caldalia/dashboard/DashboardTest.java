@@ -14,6 +14,7 @@ import Objects.DashboardItem;
 
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.AppTestSupport;
+import com.caldalia.school.caldalia.firebase.RegistrationIntentService;
 import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.Igurutermsandconditions;
 import com.caldalia.school.caldalia.LoginActivity;
@@ -139,6 +140,8 @@ public class DashboardTest {
         assertTrue(granted.contains("8"));
         assertEquals(granted, shownItems(dashboard, new HashMap<>()));
         assertEquals("1", AppController.getInstance().getAttendanceCreate());
+        assertEquals(RegistrationIntentService.class.getName(),
+                shadowOf(dashboard).getNextStartedService().getComponent().getClassName());
         // the module calendars are bounded by the session's academic year, June to April
         AppTestSupport.waitFor(() -> AppController.getInstance().getAcademicEnddate() != null);
         String first = AppController.getInstance().getCurrentAcadmicYear().substring(0, 4);
