@@ -77,6 +77,11 @@ public class IguruDashboard extends AppCompatActivity {
             // 31 CCCam
 
             // 32 Library
+            case "32":
+                if (userType.equals("Parent") || userType.equals("Teacher")) {
+                    return new Intent(this, com.caldalia.school.caldalia.library.LibraryCategoryList.class);
+                }
+                return new Intent(this, com.caldalia.school.caldalia.library.LibraryActivity.class);
 
             // 33 Certificates
 

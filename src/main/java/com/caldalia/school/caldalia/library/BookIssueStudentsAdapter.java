@@ -84,10 +84,10 @@ public class BookIssueStudentsAdapter extends RecyclerView.Adapter<BookIssueStud
 
         public ViewHolder(View v) {
             super(v);
-            txtissuedate = v.findViewById(R.id_2.txtissuedate);
-            txtduedate = v.findViewById(R.id_2.txtduedate);
-            txtbookname = v.findViewById(R.id_2.txtbookname);
-            txtbookstatus = v.findViewById(R.id_2.txtbookstatus);
+            txtissuedate = v.findViewById(R.id.txtissuedate);
+            txtduedate = v.findViewById(R.id.txtduedate);
+            txtbookname = v.findViewById(R.id.txtbookname);
+            txtbookstatus = v.findViewById(R.id.txtbookstatus);
         }
     }
 

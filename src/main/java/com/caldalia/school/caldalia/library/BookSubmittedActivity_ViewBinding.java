@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.caldalia.school.caldalia.R;
 
@@ -34,33 +34,33 @@ public class BookSubmittedActivity_ViewBinding implements Unbinder {
 
     // The find-required lookups fail with an exception naming the field if an id is missing or has
     // the wrong view type. Every id listed here must therefore exist in the layout.
-    target.txtClass = Utils_2.findRequiredViewAsType(source, R.id_2.txtHeaderClass, "field 'txtClass'", TextView.class);
-    target.toolbar = Utils_2.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgLogo = Utils_2.findRequiredViewAsType(source, R.id_2.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
-    target.imgLogoOuterRing = Utils_2.findRequiredViewAsType(source, R.id_2.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
-    target.txtMainSchoolName = Utils_2.findRequiredViewAsType(source, R.id_2.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
-    target.txtName = Utils_2.findRequiredViewAsType(source, R.id_2.txtHeaderName, "field 'txtName'", TextView.class);
-    target.txtType = Utils_2.findRequiredViewAsType(source, R.id_2.txtHeaderType, "field 'txtType'", TextView.class);
-    target.txtHmToday = Utils_2.findRequiredViewAsType(source, R.id_2.txtHmToday, "field 'txtHmToday'", TextView.class);
-    target.imgPic = Utils_2.findRequiredViewAsType(source, R.id_2.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
-    target.btnsvae = Utils_2.findRequiredViewAsType(source, R.id_2.btnsvae, "field 'btnsvae'", Button.class);
-    target.bookscanqrcode = Utils_2.findRequiredViewAsType(source, R.id_2.bookscanqrcode, "field 'bookscanqrcode'", ImageView.class);
-    target.txttbookname = Utils_2.findRequiredViewAsType(source, R.id_2.txttbookname, "field 'txttbookname'", TextView.class);
-    target.txtauthorname = Utils_2.findRequiredViewAsType(source, R.id_2.txtauthorname, "field 'txtauthorname'", TextView.class);
-    target.txtrackname = Utils_2.findRequiredViewAsType(source, R.id_2.txtrackname, "field 'txtrackname'", TextView.class);
-    target.txtrackno = Utils_2.findRequiredViewAsType(source, R.id_2.txtrackno, "field 'txtrackno'", TextView.class);
-    target.studentimage = Utils_2.findRequiredViewAsType(source, R.id_2.imgItemIdCardPic, "field 'studentimage'", CircleImageView.class);
-    target.txtstudentname = Utils_2.findRequiredViewAsType(source, R.id_2.txtstudentname, "field 'txtstudentname'", TextView.class);
-    target.txtsection = Utils_2.findRequiredViewAsType(source, R.id_2.txtsection, "field 'txtsection'", TextView.class);
-    target.txtfeedue = Utils_2.findRequiredViewAsType(source, R.id_2.txtfeedue, "field 'txtfeedue'", TextView.class);
-    target.txtissudedate = Utils_2.findRequiredViewAsType(source, R.id_2.txtissudedate, "field 'txtissudedate'", TextView.class);
-    target.txtreturndate = Utils_2.findRequiredViewAsType(source, R.id_2.txtreturndate, "field 'txtreturndate'", TextView.class);
-    target.txtextradays = Utils_2.findRequiredViewAsType(source, R.id_2.txtextradays, "field 'txtextradays'", TextView.class);
+    target.txtClass = Utils.findRequiredViewAsType(source, R.id.txtHeaderClass, "field 'txtClass'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogo, "field 'imgLogo'", CircleImageView.class);
+    target.imgLogoOuterRing = Utils.findRequiredViewAsType(source, R.id.imgHeaderLogoOuter, "field 'imgLogoOuterRing'", CircleImageView.class);
+    target.txtMainSchoolName = Utils.findRequiredViewAsType(source, R.id.txtMainSchoolName, "field 'txtMainSchoolName'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtHeaderName, "field 'txtName'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtHeaderType, "field 'txtType'", TextView.class);
+    target.txtHmToday = Utils.findRequiredViewAsType(source, R.id.txtHmToday, "field 'txtHmToday'", TextView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgHeaderPic, "field 'imgPic'", CircleImageView.class);
+    target.btnsvae = Utils.findRequiredViewAsType(source, R.id.btnsvae, "field 'btnsvae'", Button.class);
+    target.bookscanqrcode = Utils.findRequiredViewAsType(source, R.id.bookscanqrcode, "field 'bookscanqrcode'", ImageView.class);
+    target.txttbookname = Utils.findRequiredViewAsType(source, R.id.txttbookname, "field 'txttbookname'", TextView.class);
+    target.txtauthorname = Utils.findRequiredViewAsType(source, R.id.txtauthorname, "field 'txtauthorname'", TextView.class);
+    target.txtrackname = Utils.findRequiredViewAsType(source, R.id.txtrackname, "field 'txtrackname'", TextView.class);
+    target.txtrackno = Utils.findRequiredViewAsType(source, R.id.txtrackno, "field 'txtrackno'", TextView.class);
+    target.studentimage = Utils.findRequiredViewAsType(source, R.id.imgItemIdCardPic, "field 'studentimage'", CircleImageView.class);
+    target.txtstudentname = Utils.findRequiredViewAsType(source, R.id.txtstudentname, "field 'txtstudentname'", TextView.class);
+    target.txtsection = Utils.findRequiredViewAsType(source, R.id.txtsection, "field 'txtsection'", TextView.class);
+    target.txtfeedue = Utils.findRequiredViewAsType(source, R.id.txtfeedue, "field 'txtfeedue'", TextView.class);
+    target.txtissudedate = Utils.findRequiredViewAsType(source, R.id.txtissudedate, "field 'txtissudedate'", TextView.class);
+    target.txtreturndate = Utils.findRequiredViewAsType(source, R.id.txtreturndate, "field 'txtreturndate'", TextView.class);
+    target.txtextradays = Utils.findRequiredViewAsType(source, R.id.txtextradays, "field 'txtextradays'", TextView.class);
     // etremarks is bound to the view id teacher_lesson, not to an id of its own name.
-    target.etremarks = Utils_2.findRequiredViewAsType(source, R.id_2.teacher_lesson, "field 'etremarks'", EditText.class);
-    target.paidcheck = Utils_2.findRequiredViewAsType(source, R.id_2.paidcheck, "field 'paidcheck'", CheckBox.class);
-    target.laybookdetails = Utils_2.findRequiredViewAsType(source, R.id_2.laybookdetails, "field 'laybookdetails'", LinearLayout.class);
-    target.viewheader = Utils_2.findRequiredView(source, R.id_2.viewheader, "field 'viewheader'");
+    target.etremarks = Utils.findRequiredViewAsType(source, R.id.teacher_lesson, "field 'etremarks'", EditText.class);
+    target.paidcheck = Utils.findRequiredViewAsType(source, R.id.paidcheck, "field 'paidcheck'", CheckBox.class);
+    target.laybookdetails = Utils.findRequiredViewAsType(source, R.id.laybookdetails, "field 'laybookdetails'", LinearLayout.class);
+    target.viewheader = Utils.findRequiredView(source, R.id.viewheader, "field 'viewheader'");
   }
 
   @Override
