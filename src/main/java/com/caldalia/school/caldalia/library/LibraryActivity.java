@@ -874,42 +874,14 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
                     if (searchstudentarraylist.size() > 0) {
                         liststudents.setVisibility(View.VISIBLE);
                         liststudents.setLayoutManager(new LinearLayoutManager(this));
-                        libraryStudentsAdapter = new LibraryStudentsAdapter(this, searchstudentarraylist);
+                        // Listed through searchstudentarraylistfilter, the list the dialog's touch
+                        // listener reads.
+                        searchstudentarraylistfilter = new ArrayList<>(searchstudentarraylist);
+                        libraryStudentsAdapter = new LibraryStudentsAdapter(this, searchstudentarraylistfilter);
                         liststudents.setAdapter(libraryStudentsAdapter);
                         Animation animation = AnimationUtils.loadAnimation(this,
                                 R.anim.custom_bounce_entry);
                         liststudents.startAnimation(animation);
-
-                        // A new touch listener is added on every non-empty search reply. Positions
-                        // here index searchstudentarraylist, the unfiltered server result. This
-                        // path does not trim the class, unlike the filtered path.
-                        liststudents.addOnItemTouchListener(new RecyclerItemClickListener(this, liststudents, new RecyclerItemClickListener.OnItemClickListener() {
-                            @Override
-                            public void onItemClick(View view, int position) {
-                                Intent s = new Intent(LibraryActivity.this, StudentQRScan.class);
-                                s.putExtra("StateShortname", "stateshortname");
-                                s.putExtra("persontype", "121");
-                                try
-                                {
-                                    String[] split = searchstudentarraylist.get(position).getSearchText().split("-");
-                                    String name = split[0];
-                                    String classess = split[1];
-                                    s.putExtra("StudentName",name.trim());
-                                    s.putExtra("classname",classess);
-                                }
-                                catch (Exception e)
-                                {
-                                    s.putExtra("StudentName",searchstudentarraylist.get(position).getSearchText());
-                                    s.putExtra("classname",searchstudentarraylist.get(position).getSearchText());
-                                    Log.e("searchclickexe",""+e.toString());
-                                }
-
-                                s.putExtra("StudentID", searchstudentarraylist.get(position).getStudentid());
-                                startActivity(s);
-
-                            }
-                        }));
-
 
                     }
                     else

@@ -124,16 +124,15 @@ class PaginationAdapter extends RecyclerView.Adapter<PaginationAdapter.ViewHolde
     }
 
     /**
-     * Removes whatever is last, footer or not; on an empty list position is -1 and getItem throws.
+     * Removes the last row when it is the loading footer addLoadingFooter put there.
      */
     public void removeLoadingFooter() {
+        if (!isLoadingAdded) return;
         isLoadingAdded = false;
 
         int position = libResult.size() - 1;
         LibResult result = getItem(position);
 
-        // get never returns null here unless a null was added, so this check does not tell the
-        // footer apart from real rows.
         if (result != null) {
             libResult.remove(position);
             notifyItemRemoved(position);

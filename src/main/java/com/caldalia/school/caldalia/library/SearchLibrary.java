@@ -462,6 +462,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                             if (currentPage == TOTAL_PAGES) isLastPage = true;
                         }
                     }
+                    adapter.notifyDataSetChanged();
 
                 } else if (Integer.parseInt(responseCode) == 204) {
                     String message = lib_response.getError();
@@ -493,8 +494,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
 
     /**
      * Reloads results from the filters currently held in the fields. The list is replaced, not
-     * appended. The page requested is currentPage as it stands, since this method does not reset
-     * it.
+     * appended. The page requested is currentPage as it stands, so a new search resets it first.
      */
     private void loadFirstPage() {
         Log.d(TAG, "loadFirstPage: ");
@@ -698,6 +698,8 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                 SearchLibrary.this.etpublisher = etpublisher.getText().toString();
                 SearchLibrary.this.etlanguage = etlanguage.getText().toString();
                 SearchLibrary.this.etkeyword = etkeyword.getText().toString();
+                currentPage = PAGE_START;
+                isLastPage = false;
 
 
                 if (NetworkConncetion.CheckInternetConnection(SearchLibrary.this)) {
