@@ -1,7 +1,8 @@
 /*
  * Stand-in for devs.mulham.horizontalcalendar (no registry serves it): a horizontal strip of the
  * days of a range, one cell per day (top, middle and bottom text in the given date formats),
- * drawn into the ViewGroup the builder names. Tapping a day selects it and tells the listener.
+ * drawn into the ViewGroup the builder names (a HorizontalScrollView, scrolled to the default
+ * date). Tapping a day selects it and tells the listener.
  */
 package devs.mulham.horizontalcalendar;
 
@@ -54,6 +55,8 @@ public class HorizontalCalendar {
         }
         if (builder.defaultDate != null) {
             mark(days.indexOf(startOfDay(builder.defaultDate)));
+            final int x = width * Math.max(selected, 0);
+            host.post(() -> host.scrollTo(x, 0));
         }
     }
 
