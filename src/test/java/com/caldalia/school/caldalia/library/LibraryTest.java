@@ -9,7 +9,6 @@ import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -110,7 +109,6 @@ public class LibraryTest {
     private static String text(Activity screen, int textId) {
         return text(screen.getWindow().getDecorView(), textId);
     }
-
 
     @Test
     public void librarianSeesTheBooksIssuedAndReturnedOnAChosenDay() {
