@@ -117,7 +117,7 @@ public class LibraryTest {
         library.findViewById(R.id.calendarView).findViewsWithText(days, "15 Jul 2024", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         days.get(0).performClick();
         RecyclerView issued = library.findViewById(R.id.libraryhistory);
-        waitFor(() -> issued.getAdapter() != null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("15th Jul 2024", text(library, R.id.txttodaydate));
         assertEquals("Treasure Island", row(issued, 0, R.id.txtbookname));
         assertEquals("Issued to - Anu Kumar ( Class I - A )", row(issued, 0, R.id.txtbookissued));
