@@ -25,15 +25,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.attendence.CaptureActivityPortrait;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,16 +46,9 @@ import schoolserver.SchoolData;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
-    /** Logs in, keeps the academic year's bounds (MM-dd-yyyy) as the dashboard does, opens item 32. */
+    /** Logs in and opens the dashboard's Library item (32). */
     private static <T extends android.app.Activity> T openLibraryAs(String user, String password) {
         logIn(user, password);
-        shadowOf(app()).clearNextStartedActivities();
-        // on a device the system starts Picasso's provider (the dashboard's manifest entry)
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        String[] start = SchoolData.str(server().data().record("academicYear"), "StartDate").split("-");
-        String[] end = SchoolData.str(server().data().record("academicYear"), "EndDate").split("-");
-        AppController.getInstance().getSessionManager().savestartdate(start[1] + "-" + start[2] + "-" + start[0]);
-        AppController.getInstance().getSessionManager().saveenddate(end[1] + "-" + end[2] + "-" + end[0]);
         T screen = openModule("32");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return screen;
@@ -110,25 +100,40 @@ public class LibraryTest {
         return text(screen.getWindow().getDecorView(), textId);
     }
 
+    private static JsonObject loan(String id, String bookId, String copy, String studentId, LocalDate issued, String returned) {
+        JsonObject loan = new JsonObject();
+        for (String[] field : new String[][]{{"BookIssueID", id}, {"SchoolID", "1"}, {"BookID", bookId},
+                {"BookNumber", copy}, {"PersonID", studentId}, {"PersonType", "121"},
+                {"IssueDate", issued.toString()}, {"ReturnDate", returned}}) {
+            loan.addProperty(field[0], field[1]);
+        }
+        server().data().table("libLoans").add(loan);
+        return loan;
+    }
+
     @Test
     public void librarianSeesTheBooksIssuedAndReturnedOnAChosenDay() {
+        LocalDate june15 = LocalDate.parse(SchoolData.str(server().data().record("academicYear"), "StartDate")).plusDays(14);
+        loan("40", "6", "601", "1001", june15, "");
+        loan("41", "9", "901", "1003", june15.minusDays(5), june15.toString());
         LibraryActivity library = openLibraryAs("librarian1", "library123");
+        String year = " " + june15.getYear();
         ArrayList<View> days = new ArrayList<>();
-        library.findViewById(R.id.calendarView).findViewsWithText(days, "15 Jul 2024", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        library.findViewById(R.id.calendarView).findViewsWithText(days, "15 Jun" + year, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         days.get(0).performClick();
         RecyclerView issued = library.findViewById(R.id.libraryhistory);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("15th Jul 2024", text(library, R.id.txttodaydate));
-        assertEquals("Treasure Island", row(issued, 0, R.id.txtbookname));
+        assertEquals("15th Jun" + year, text(library, R.id.txttodaydate));
+        assertEquals("Black Beauty", row(issued, 0, R.id.txtbookname));
         assertEquals("Issued to - Anu Kumar ( Class I - A )", row(issued, 0, R.id.txtbookissued));
-        assertEquals("Not Submitted to Library Due date is 21 Jul 2024", row(issued, 0, R.id.txtbookstatus));
+        assertEquals("Not Submitted to Library Due date is 21 Jun" + year, row(issued, 0, R.id.txtbookstatus));
 
         library.findViewById(R.id.laybookreturn).performClick();
         RecyclerView returned = library.findViewById(R.id.libraryhistoryreturn);
         assertEquals(View.VISIBLE, returned.getVisibility());
-        assertEquals("The Jungle Book", row(returned, 0, R.id.txtbokkname));
+        assertEquals("Plants Around Us", row(returned, 0, R.id.txtbokkname));
         assertEquals("Returned from - Zara Shaikh ( Class I - A )", row(returned, 0, R.id.txtbookreturned));
-        assertEquals("Submitted on 15 Jul 2024", row(returned, 0, R.id.txtduedatestatus));
+        assertEquals("Submitted on 15 Jun" + year, row(returned, 0, R.id.txtduedatestatus));
     }
 
     @Test
@@ -167,13 +172,7 @@ public class LibraryTest {
 
     @Test
     public void librarianTakesABookBackWithItsLateFee() {
-        JsonObject loan = new JsonObject();
-        for (String[] field : new String[][]{{"BookIssueID", "50"}, {"SchoolID", "1"}, {"BookID", "3"},
-                {"BookNumber", "302"}, {"PersonID", "1004"}, {"PersonType", "121"},
-                {"IssueDate", LocalDate.now().minusDays(10).toString()}, {"ReturnDate", ""}}) {
-            loan.addProperty(field[0], field[1]);
-        }
-        server().data().table("libLoans").add(loan);
+        JsonObject loan = loan("50", "3", "302", "1004", LocalDate.now().minusDays(10), "");
         LibraryActivity library = openLibraryAs("librarian1", "library123");
         library.findViewById(R.id.laybookreturn).performClick();
         library.findViewById(R.id.fabbookreturned).performClick();
@@ -209,7 +208,7 @@ public class LibraryTest {
         assertEquals(0, library.getSharedPreferences("SearchDB", Context.MODE_PRIVATE).getInt("searchid", 1));
 
         library.findViewById(R.id.fabbookissued).performClick();
-        assertNull(shadowOf(library).getNextStartedActivityForResult());
+        assertNull(shadowOf(library).getNextStartedActivity());
         Dialog search = ShadowDialog.getLatestDialog();
         ((EditText) search.findViewById(R.id.app_bar_menu_search)).setText("kab");
         RecyclerView students = search.findViewById(R.id.liststudents);
