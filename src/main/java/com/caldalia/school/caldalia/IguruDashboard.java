@@ -19,10 +19,33 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.VolleyError;
+import com.caldalia.school.caldalia.Chairman.ChairmanDashboard;
 import com.caldalia.school.caldalia.Students.SchoolClassesSections;
+import com.caldalia.school.caldalia.Students.StudentsActivity;
 import com.caldalia.school.caldalia.adapters.DashBoardAdapter;
+import com.caldalia.school.caldalia.attendence.AdminAttendceActivity;
+import com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity;
+import com.caldalia.school.caldalia.chat.ChatUserSelection;
 import com.caldalia.school.caldalia.dashboard.GetStopPackagesAndSMS;
+import com.caldalia.school.caldalia.events.EventsActivity;
+import com.caldalia.school.caldalia.exams.AdminExamsactivity;
+import com.caldalia.school.caldalia.exams.Examsactivity;
 import com.caldalia.school.caldalia.firebase.RegistrationIntentService;
+import com.caldalia.school.caldalia.holidays.SchoolHolidays;
+import com.caldalia.school.caldalia.homework.HomeWorkActivity;
+import com.caldalia.school.caldalia.homework.TeacherGivenHomeworkActivity;
+import com.caldalia.school.caldalia.hostel.HostelView;
+import com.caldalia.school.caldalia.library.LibraryActivity;
+import com.caldalia.school.caldalia.library.LibraryCategoryList;
+import com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity;
+import com.caldalia.school.caldalia.notifications.NotificationActivity;
+import com.caldalia.school.caldalia.payments.PaymentActivityiGuru;
+import com.caldalia.school.caldalia.profile.ProfileActivity;
+import com.caldalia.school.caldalia.reports.Fragmemt_Skills;
+import com.caldalia.school.caldalia.reports.ParentCharts;
+import com.caldalia.school.caldalia.reports.ReportsCharts;
+import com.caldalia.school.caldalia.tracking.TrackingActivity;
+import com.caldalia.school.caldalia.tracking.UpdatingSoon;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -209,32 +232,32 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
 
             // 2 Students
             case "2":
-                return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.Students.StudentsActivity.class);
+                return userType.equals("Parent") ? null : new Intent(this, StudentsActivity.class);
 
             // 3 Notifications
             case "3":
-                return new Intent(this, com.caldalia.school.caldalia.notifications.NotificationActivity.class).putExtra("from", "notifications");
+                return new Intent(this, NotificationActivity.class).putExtra("from", "notifications");
 
             // 4 VoiceCalls
             case "4":
-                return new Intent(this, com.caldalia.school.caldalia.notifications.NotificationActivity.class).putExtra("from", "Voice");
+                return new Intent(this, NotificationActivity.class).putExtra("from", "Voice");
 
             // 5 Attendance
             case "5": {
                 if ("Parent".equals(userType)) {
-                    return new Intent(this, com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity.class);
+                    return new Intent(this, StuendtAttendenceActivity.class);
                 }
                 // The school's biometric setting as Global.GetCorodinatorSettings cached it; with
                 // none cached, attendance is taken by hand ("False").
                 String biometric = "False";
                 try {
-                    biometric = new org.json.JSONObject(getSharedPreferences("BiometricAttendance", MODE_PRIVATE)
+                    biometric = new JSONObject(getSharedPreferences("BiometricAttendance", MODE_PRIVATE)
                             .getString("BiometricAttendanceresponse", "")).getJSONObject("Response")
                             .getJSONArray("Cdnsettings").getJSONObject(0).getString("IsBioMetricAttendance");
-                } catch (org.json.JSONException e) {
+                } catch (JSONException e) {
                     // no setting cached
                 }
-                return new Intent(this, com.caldalia.school.caldalia.attendence.AdminAttendceActivity.class)
+                return new Intent(this, AdminAttendceActivity.class)
                         .putExtra("Biometric", biometric);
             }
 
@@ -243,9 +266,9 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 7 Homework
             case "7":
                 if (userType.equals("Teacher")) {
-                    return new Intent(this, com.caldalia.school.caldalia.homework.TeacherGivenHomeworkActivity.class);
+                    return new Intent(this, TeacherGivenHomeworkActivity.class);
                 }
-                return userType.equals("Parent") ? new Intent(this, com.caldalia.school.caldalia.homework.HomeWorkActivity.class) : null;
+                return userType.equals("Parent") ? new Intent(this, HomeWorkActivity.class) : null;
 
             // 8 Timetable
             case "8":
@@ -254,26 +277,26 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 9 Exams
             case "9":
                 return new Intent(this, "Admin".equals(userType)
-                        ? com.caldalia.school.caldalia.exams.AdminExamsactivity.class
-                        : com.caldalia.school.caldalia.exams.Examsactivity.class);
+                        ? AdminExamsactivity.class
+                        : Examsactivity.class);
 
             // 10 Gallery
             case "10":
-                return new Intent(this, com.caldalia.school.caldalia.events.EventsActivity.class);
+                return new Intent(this, EventsActivity.class);
 
             // 11 UpdateMarks
             case "11":
-                return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.reports.Fragmemt_Skills.class);
+                return userType.equals("Parent") ? null : new Intent(this, Fragmemt_Skills.class);
 
             // 12 Reports
             case "12":
                 return new Intent(this, userType.equals("Parent")
-                        ? com.caldalia.school.caldalia.reports.ParentCharts.class
-                        : com.caldalia.school.caldalia.reports.ReportsCharts.class);
+                        ? ParentCharts.class
+                        : ReportsCharts.class);
 
             // 13 Holidays
             case "13":
-                return new Intent(this, com.caldalia.school.caldalia.holidays.SchoolHolidays.class);
+                return new Intent(this, SchoolHolidays.class);
 
             // 14 EmployeeIdcards
 
@@ -282,13 +305,13 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 16 Tracking
             case "16":
                 return new Intent(this, "Parent".equals(userType)
-                        ? com.caldalia.school.caldalia.tracking.TrackingActivity.class
-                        : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
+                        ? TrackingActivity.class
+                        : UpdatingSoon.class);
 
             // 17 Payments
             case "17":
                 return userType.equals("Parent")
-                        ? new Intent(this, com.caldalia.school.caldalia.payments.PaymentActivityiGuru.class).putExtra("rb", "pending")
+                        ? new Intent(this, PaymentActivityiGuru.class).putExtra("rb", "pending")
                         : null;
 
             // 18 Inventory
@@ -299,14 +322,14 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
 
             // 21 Profile
             case "21":
-                return new Intent(this, com.caldalia.school.caldalia.profile.ProfileActivity.class);
+                return new Intent(this, ProfileActivity.class);
 
             // 22 Feedback
 
             // 23 LiveChat
             case "23":
                 return userType.equals("Admin") || userType.equals("Teacher") || userType.equals("Parent")
-                        ? new Intent(this, com.caldalia.school.caldalia.chat.ChatUserSelection.class)
+                        ? new Intent(this, ChatUserSelection.class)
                         : null;
 
             // 24 Income
@@ -316,19 +339,19 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 26 StudentsAndEmployees
             case "26":
                 // the chairman's group totals of students and employees across the branches
-                return userType.equals("SuperAdmin") ? new Intent(this, com.caldalia.school.caldalia.Chairman.ChairmanDashboard.class) : null;
+                return userType.equals("SuperAdmin") ? new Intent(this, ChairmanDashboard.class) : null;
 
             // 27 Transportation
             case "27":
                 return new Intent(this, "Parent".equals(userType)
-                        ? com.caldalia.school.caldalia.tracking.TrackingActivity.class
-                        : com.caldalia.school.caldalia.tracking.UpdatingSoon.class);
+                        ? TrackingActivity.class
+                        : UpdatingSoon.class);
 
             // 28 Settings
 
             // 29 NoticeBoard
             case "29":
-                return new Intent(this, com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity.class);
+                return new Intent(this, NoticeBoardActivity.class);
 
             // 30 PermissionSlip
 
@@ -337,19 +360,19 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             // 32 Library
             case "32":
                 if (userType.equals("Parent") || userType.equals("Teacher")) {
-                    return new Intent(this, com.caldalia.school.caldalia.library.LibraryCategoryList.class);
+                    return new Intent(this, LibraryCategoryList.class);
                 }
-                return new Intent(this, com.caldalia.school.caldalia.library.LibraryActivity.class);
+                return new Intent(this, LibraryActivity.class);
 
             // 33 Certificates
             case "33":
                 // a student's certificates open from that student in the students list
-                return userType.equals("Parent") ? null : new Intent(this, com.caldalia.school.caldalia.Students.StudentsActivity.class);
+                return userType.equals("Parent") ? null : new Intent(this, StudentsActivity.class);
 
             // 34 HostelManagement
             case "34":
                 return "Parent".equals(userType) ? null
-                        : new Intent(this, com.caldalia.school.caldalia.hostel.HostelView.class);
+                        : new Intent(this, HostelView.class);
 
             // 35 Sports
 
