@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,16 +22,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.AppTestSupport;
 import com.caldalia.school.caldalia.R;
+import com.caldalia.school.caldalia.firebase.MyFirebaseMessagingService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -201,5 +207,35 @@ public class ChatTest {
         settle(() -> "Teacher have no access to chat with Teacher".equals(AppTestSupport.latestToast()));
         assertFalse(((android.widget.CheckBox) screen.findViewById(R.id.cbteacher)).isChecked());
         assertTrue(((android.widget.CheckBox) screen.findViewById(R.id.cbparent)).isChecked());
+    }
+
+    @Test
+    public void aChatPushWhileTheConversationIsOpenShowsTheMessageThereWithoutANotification() {
+        ChatUserSelection screen = openChat("9000000002", "parent456");
+        RecyclerView list = screen.findViewById(R.id.admninparent);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && contacts(screen).contains("Priya Nair"));
+        String admin = SchoolData.str(identity("Employee_Id", "303"), "User_ID");
+        tap(list, contacts(screen).indexOf("Priya Nair"));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        ChatActivity chat = AppTestSupport.open(open);
+        String me = open.getStringExtra("sender_uid");
+
+        // the admin starts the conversation in a room of its own, which the open screen doesn't know yet
+        ChatActivity.Chat first = new ChatActivity.Chat("303@gmail.com", "1003@gmail.com", admin, me, "Fees are due on Friday.", System.currentTimeMillis());
+        FirebaseDatabase.getInstance().getReference().child(Constants.ARG_CHAT_ROOMS).child(admin + "_" + me)
+                .child(String.valueOf(first.timestamp)).setValue(first);
+        Bundle push = new Bundle();
+        push.putString("fcm_token", "admin-token");
+        push.putString("studentID", "1003");
+        push.putString("title", "Priya Nair");
+        push.putString("text", "Fees are due on Friday.");
+        push.putString("username", "Priya Nair");
+        push.putString("senderUid", admin);
+        push.putString("receiverUid", me);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        AppTestSupport.waitFor(() -> messages(chat).contains("Fees are due on Friday."));
+        NotificationManager notifications = (NotificationManager) AppTestSupport.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }
