@@ -1,20 +1,27 @@
 package com.caldalia.school.caldalia.adapters;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.R;
+import com.caldalia.school.caldalia.Students.SchoolClassesSections;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -166,5 +173,43 @@ public class BottomAdapterMultiplecheck extends RecyclerView.Adapter<BottomAdapt
     AdapterCallback mAdapterCallback;
     public interface AdapterCallback {
         void onMethodCallback(ArrayList groupidss,ArrayList groupnames,ArrayList classsectionids,ArrayList classsections);
+    }
+
+    /**
+     * A bottom sheet with every section of the school ("Class I-A"), several may be checked: the
+     * host (an AdapterCallback) gets the checked ones, and OK runs onOk and closes the sheet.
+     */
+    public static void showSectionsSheet(Activity host, int colour, List<SchoolClassesSections> sections,
+                                         final Runnable onOk) {
+        String[] names = new String[sections.size()];
+        String[] ids = new String[sections.size()];
+        for (int i = 0; i < sections.size(); i++) {
+            names[i] = sections.get(i).getClassName() + "-" + sections.get(i).getSection();
+            ids[i] = sections.get(i).getSectionID();
+        }
+        View view = host.getLayoutInflater().inflate(R.layout.bottom_sheet_notification, null);
+        ((LinearLayout) view.findViewById(R.id.lay1)).setBackgroundColor(host.getResources().getColor(colour));
+        ((TextView) view.findViewById(R.id.txtBottomTitle)).setText("Select Sections");
+        RecyclerView listDialog = (RecyclerView) view.findViewById(R.id.listDialog);
+        final Dialog sheet = new Dialog(host, R.style.MaterialDialogSheet);
+        sheet.setContentView(view);
+        sheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        sheet.getWindow().setGravity(Gravity.BOTTOM);
+        sheet.show();
+        listDialog.setLayoutManager(new LinearLayoutManager(host));
+        listDialog.setAdapter(new BottomAdapterMultiplecheck(host, names, ids, new ArrayList<String>(), new ArrayList<String>()));
+        view.findViewById(R.id.txtBottomOK).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onOk.run();
+                sheet.dismiss();
+            }
+        });
+        view.findViewById(R.id.txtBottomCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sheet.dismiss();
+            }
+        });
     }
 }

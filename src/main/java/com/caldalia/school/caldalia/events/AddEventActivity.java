@@ -7,23 +7,16 @@ import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
 import com.caldalia.school.caldalia.AppController;
@@ -103,35 +96,11 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
 
     /** A bottom sheet with every section of the school ("Class I-A"), several may be checked. */
     private void chooseSections() {
-        String[] names = new String[sections.size()];
-        String[] ids = new String[sections.size()];
-        for (int i = 0; i < sections.size(); i++) {
-            names[i] = sections.get(i).getClassName() + "-" + sections.get(i).getSection();
-            ids[i] = sections.get(i).getSectionID();
-        }
-        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_notification, null);
-        ((LinearLayout) view.findViewById(R.id.lay1)).setBackgroundColor(getResources().getColor(R.color.gallery));
-        ((TextView) view.findViewById(R.id.txtBottomTitle)).setText("Select Sections");
-        RecyclerView listDialog = (RecyclerView) view.findViewById(R.id.listDialog);
-        final Dialog sheet = new Dialog(this, R.style.MaterialDialogSheet);
-        sheet.setContentView(view);
-        sheet.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        sheet.getWindow().setGravity(Gravity.BOTTOM);
-        sheet.show();
-        listDialog.setLayoutManager(new LinearLayoutManager(this));
-        listDialog.setAdapter(new BottomAdapterMultiplecheck(this, names, ids, new ArrayList<String>(), new ArrayList<String>()));
-        ((ImageView) view.findViewById(R.id.txtBottomOK)).setOnClickListener(new View.OnClickListener() {
+        BottomAdapterMultiplecheck.showSectionsSheet(this, R.color.gallery, sections, new Runnable() {
             @Override
-            public void onClick(View v) {
+            public void run() {
                 SectionID = GroupListids.toString().replace("[", "").replace("]", "").replace(" ", "");
                 txtSections.setText(Groupnames.toString().replace("[", "").replace("]", ""));
-                sheet.dismiss();
-            }
-        });
-        ((ImageView) view.findViewById(R.id.txtBottomCancel)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                sheet.dismiss();
             }
         });
     }
