@@ -11165,6 +11165,8 @@ List<String> list=new ArrayList<>();
                                 jsonObject = new JSONObject(response);
                                 if (Integer.parseInt(jsonObject.getString("ResponseCode")) == 201) {
                                     Toast.makeText(mContext, "Successfully Saved", Toast.LENGTH_LONG).show();
+                                    ((Activity) mContext).finish();
+                                    mContext.startActivity(new Intent(mContext, ProfileActivity.class));
 
                                     // After a 201 response, every file directly inside
                                     // iguru_images on external storage is deleted. Subfolders are

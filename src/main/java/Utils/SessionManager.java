@@ -294,7 +294,6 @@ public class SessionManager {
         if (key_user_type.equals("SuperAdmin")) {
             Navigation.navigationActivity((Activity) context, IguruDashboard.class);
         } else {
-            Navigation.navigationActivity((Activity) context, IguruDashboard.class);
             try {
                 SharedPreferences preferences = _context.getSharedPreferences("loginterm", 0);
                 String check = preferences.getString("TERMSDEC", null);

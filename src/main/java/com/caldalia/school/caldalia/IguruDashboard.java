@@ -276,9 +276,9 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
 
             // 9 Exams
             case "9":
-                return new Intent(this, "Admin".equals(userType)
-                        ? AdminExamsactivity.class
-                        : Examsactivity.class);
+                return new Intent(this, "Teacher".equals(userType) || "Parent".equals(userType)
+                        ? Examsactivity.class
+                        : AdminExamsactivity.class);
 
             // 10 Gallery
             case "10":

@@ -2,6 +2,7 @@ package com.caldalia.school.caldalia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -46,6 +47,7 @@ public class LoginServerTest {
     public void staffRoleNumberPicksTheUserType() {
         Intent next = AppTestSupport.logIn("librarian1", "library123");
         assertEquals(Igurutermsandconditions.class.getName(), next.getComponent().getClassName());
+        assertNull("one screen only", shadowOf(AppTestSupport.app()).getNextStartedActivity());
         assertEquals("Librarian", AppController.getInstance().getUserType());
         assertEquals("97", AppController.getInstance().getrole());
         assertEquals("1", AppController.getInstance().getSchoolID());

@@ -559,9 +559,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                         ArraylibResults.add(libResults);
 
 
-                        // The test is "greater than" here and "equal" in loadNextPage(). Example:
-                        // currentPage 1 with TOTAL_PAGES 1 leaves isLastPage false.
-                        if (currentPage > TOTAL_PAGES) isLastPage = true;
+                        if (currentPage >= TOTAL_PAGES) isLastPage = true;
 
                         progressBar.setVisibility(View.GONE);
                     }

@@ -297,6 +297,7 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
         if(pos.equals("pending")){
             rbpending.setChecked(true);
             pos="pending";
+            Total11="0.0";
             lay1.setVisibility(View.VISIBLE); lay2.setVisibility(View.GONE);
             if (NetworkConncetion.CheckInternetConnection(this)) { Global.getFeeStudentDetails(this); } //Get Fee Student Details
             txttotaldiscount.setText("0.0"); txttotalfeecharges.setText("0.0"); txttotaldues.setText("0.0");

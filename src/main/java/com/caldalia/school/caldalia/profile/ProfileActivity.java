@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * The user's own profile: for a parent the child's (Global.GetParentProfile, "profile"), for staff
  * their own (Global.getEmpDetails, "teacherprofile"). A new photo is picked, copied to
  * iguru_images and sent through Global.UploadImageFile; for a child the upload is followed by the
- * profile update, after which Global reopens this screen with the new photo. Tapping the photo
+ * profile update. Once it is saved, Global reopens this screen with the new photo. Tapping the photo
  * shows it full screen.
  */
 public class ProfileActivity extends AppCompatActivity implements ApiInterface {

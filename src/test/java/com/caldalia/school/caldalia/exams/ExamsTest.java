@@ -115,10 +115,10 @@ public class ExamsTest {
     }
 
     @Test
-    public void adminSeesTheScheduleOfAClassAndOfATeacher() {
+    public void staffOtherThanTeachersSeeTheScheduleOfAClassAndOfATeacher() {
         exam("Mid Term C1", LocalDate.now().withDayOfMonth(20), "1", "", "302");
         exam("Mid Term C2", LocalDate.now().withDayOfMonth(21), "2", "", "301");
-        logIn("admin1", "admin123");
+        logIn("coordinator1", "coord123");
         AdminExamsactivity screen = openModule("9");
         openPicker(screen, R.id.layAttSections);
         pick(1);

@@ -140,6 +140,8 @@ public class LibraryTest {
     public void librarianFindsTheBorrowerByTheirIdCard() {
         LibraryActivity library = openLibraryAs("librarian1", "library123");
         StudentQRScan student = borrower(library, "CA!~121!~1003!~Class I!~Zara Shaikh!~1");
+        // a book is issued to a borrower found by ID card: the screen shows no issue button
+        assertEquals(View.GONE, library.findViewById(R.id.homework_fab).getVisibility());
         assertEquals("Zara Shaikh", text(student, R.id.txtstudentname));
         assertEquals("Class I A", text(student, R.id.txtclass));
         RecyclerView books = student.findViewById(R.id.liststudentbooks);
@@ -271,6 +273,8 @@ public class LibraryTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("The Jungle Book", row(rows, 0, R.id.txtbookname));
         assertEquals("1", row(rows, 0, R.id.txtavaialability));
+        // the filter's one page is the last: the list asks for no page 2
+        assertEquals(View.GONE, books.findViewById(R.id.main_progress).getVisibility());
     }
 
     @Test

@@ -173,14 +173,21 @@ public class PaymentsTest {
 
     @Test
     public void payingWithNoFeeSelectedAsksForOneAndSendsNoBill() {
+        // a fee selected on an earlier visit is not in the next visit's total
+        select(openPending("9000000001", "parent123"), 0);
         PaymentActivityiGuru screen = openPending("9000000001", "parent123");
         int bills = AppTestSupport.server().data().table("feeBills").size();
+        assertEquals("Select Fee", payWithSnackbar(screen));
         select(screen, 0);
         select(screen, 0);
+        assertEquals("Select Fee", payWithSnackbar(screen));
+        assertEquals(bills, AppTestSupport.server().data().table("feeBills").size());
+    }
+
+    private static String payWithSnackbar(PaymentActivityiGuru screen) {
         screen.findViewById(R.id.paynowbutton).performClick();
         AppTestSupport.waitFor(() -> true);
         TextView snackbar = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("Select Fee", snackbar.getText().toString());
-        assertEquals(bills, AppTestSupport.server().data().table("feeBills").size());
+        return snackbar == null ? null : snackbar.getText().toString();
     }
 }

@@ -38,14 +38,8 @@ public class ProfileTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    @Test
-    public void parentUploadsANewPhotoWhichTheProfileThenShows() throws Exception {
-        logIn("9000000001", "parent123");
-        ProfileActivity profile = openModule("21");
-        waitFor(() -> profile.txtProfileName.getText().length() > 0);
-        assertEquals("Anu Kumar", profile.txtProfileName.getText().toString());
-        assertEquals("8 Hill Street, Hyderabad", profile.txtProfileAddress.getText().toString());
-
+    /** Picks a new photo and returns the profile the app reopens once it is saved. */
+    private static ProfileActivity uploadPhoto(ProfileActivity profile) throws Exception {
         profile.btnChangePhoto.performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -56,6 +50,18 @@ public class ProfileTest {
 
         ProfileActivity reopened = open(shadowOf(profile).getNextStartedActivity());
         waitFor(() -> reopened.txtProfileName.getText().length() > 0);
+        return reopened;
+    }
+
+    @Test
+    public void parentUploadsANewPhotoWhichTheProfileThenShows() throws Exception {
+        logIn("9000000001", "parent123");
+        ProfileActivity profile = openModule("21");
+        waitFor(() -> profile.txtProfileName.getText().length() > 0);
+        assertEquals("Anu Kumar", profile.txtProfileName.getText().toString());
+        assertEquals("8 Hill Street, Hyderabad", profile.txtProfileAddress.getText().toString());
+
+        ProfileActivity reopened = uploadPhoto(profile);
         reopened.imgProfile.performClick();
         String shown = shadowOf(reopened).getNextStartedActivity().getStringExtra("filepath");
         assertTrue(shown, shown.startsWith("/Images/1/Student/1001_"));
@@ -66,14 +72,17 @@ public class ProfileTest {
     }
 
     @Test
-    public void tappingTheProfilePhotoShowsItFullScreen() {
+    public void staffUploadANewPhotoWhichShowsFullScreen() throws Exception {
         logIn("teacher1", "teacher123");
         ProfileActivity profile = openModule("21");
         waitFor(() -> profile.txtProfileName.getText().length() > 0);
         assertEquals("Meena Iyer", profile.txtProfileName.getText().toString());
         assertEquals("3 Temple Road, Hyderabad", profile.txtProfileAddress.getText().toString());
-        profile.imgProfile.performClick();
-        ProfileImageActivity image = open(shadowOf(profile).getNextStartedActivity());
+        ProfileActivity reopened = uploadPhoto(profile);
+        reopened.imgProfile.performClick();
+        Intent full = shadowOf(reopened).getNextStartedActivity();
+        assertTrue(full.getStringExtra("filepath").startsWith("/Images/1/Employee/301_"));
+        ProfileImageActivity image = open(full);
         assertEquals(View.GONE, image.findViewById(R.id.txtTitle).getVisibility());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, image.findViewById(R.id.imgFull).getLayoutParams().height);
     }
