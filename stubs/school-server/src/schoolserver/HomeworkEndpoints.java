@@ -1,7 +1,8 @@
 /*
  * Stand-in for the school's server, written for this app's tests: what a teacher teaches
  * ("homeworkTeaching": EmpID, SectionID, SubjectID; "homeworkSubjects"; "homeworkTypes") for the
- * homework pickers, saving homework ("homework") and listing it for a section or a teacher.
+ * homework pickers, saving homework ("homework") with its photos and listing it for a section or a
+ * teacher, and the image upload (UploadImages), whose files it keeps and serves back under their path.
  */
 package schoolserver;
 
@@ -11,8 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -24,6 +28,7 @@ public class HomeworkEndpoints {
         router.on("iGURU_TEACHER_GET_ASSIGNMENTS", HomeworkEndpoints::teaching);
         router.on("PostHomeWork", HomeworkEndpoints::save);
         router.on("GetSectionHomeWokList", HomeworkEndpoints::list);
+        router.on("UploadImages", HomeworkEndpoints::upload);
     }
 
     /**
@@ -76,7 +81,10 @@ public class HomeworkEndpoints {
         return Reply.ok(response);
     }
 
-    /** model = [{SchoolID, EmpID, SectionID, ClassID, SubjectID, AssignmentTypeID, Assignment}]. */
+    /**
+     * model = [{SchoolID, EmpID, SectionID, ClassID, SubjectID, AssignmentTypeID, Assignment,
+     * Attachments}], Attachments being the stored photos' paths.
+     */
     static Reply save(Request request, SchoolData data) {
         JsonObject model = request.model();
         if (str(model, "Assignment").isEmpty() || data.find("sections", "SectionID", str(model, "SectionID")) == null) {
@@ -95,12 +103,14 @@ public class HomeworkEndpoints {
 
     /**
      * model = [{SchoolID, SectionID, EmpID}]: a section's homework (EmpID "0") or the homework a
-     * teacher gave, newest first (GetSectionHomeWokList, no attachments); 204 when there is none.
+     * teacher gave, newest first (GetSectionHomeWokList), and their photos (Assignments: the
+     * homework's AssignmentID as Assignment, the path as Attachment); 204 when there is none.
      */
     static Reply list(Request request, SchoolData data) {
         JsonObject model = request.model();
         boolean bySection = str(model, "EmpID").equals("0");
         JsonArray list = new JsonArray();
+        JsonArray attachments = new JsonArray();
         List<JsonObject> rows = data.where("homework", "SchoolID", str(model, "SchoolID"));
         Collections.reverse(rows);
         for (JsonObject homework : rows) {
@@ -122,14 +132,43 @@ public class HomeworkEndpoints {
             row.addProperty("SubjectID", str(homework, "SubjectID"));
             row.addProperty("AssignmetType", str(data.find("homeworkTypes", "AssignmentTypeID", str(homework, "AssignmentTypeID")), "Assignment"));
             list.add(row);
+            for (JsonElement path : homework.has("Attachments") ? homework.getAsJsonArray("Attachments") : new JsonArray()) {
+                JsonObject attachment = new JsonObject();
+                attachment.addProperty("Assignment", str(homework, "AssignmentID"));
+                attachment.addProperty("Attachment", path.getAsString());
+                attachments.add(attachment);
+            }
         }
         if (list.size() == 0) {
             return Reply.noData();
         }
         JsonObject response = new JsonObject();
         response.add("GetSectionHomeWokList", list);
-        response.add("Assignments", new JsonArray());
+        response.add("Assignments", attachments);
         return Reply.ok(response);
+    }
+
+    /**
+     * Form fields Name, SchoolID and Images (Base64, one field per image): keeps each image under
+     * /Uploads/<Name>/ and answers their paths in the same order, without the leading "/" the app
+     * adds: {"Response":["Uploads/Homework/4.jpg", ...]}.
+     */
+    static Reply upload(Request request, SchoolData data) {
+        JsonArray uploads = data.table("uploadedFiles");
+        JsonArray names = new JsonArray();
+        for (String field : request.body.split("&")) {
+            if (field.startsWith("Images=")) {
+                String path = "/Uploads/" + request.form().get("Name") + "/" + (uploads.size() + 1) + ".jpg";
+                data.putFile(path, Base64.getDecoder().decode(URLDecoder.decode(field.substring(7), StandardCharsets.UTF_8)));
+                JsonObject upload = new JsonObject();
+                upload.addProperty("Path", path);
+                uploads.add(upload);
+                names.add(path.substring(1));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("Response", names);
+        return Reply.json(reply);
     }
 
     private static String sectionName(SchoolData data, JsonObject section) {
