@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.theartofdev.edmodo:android-image-cropper (CropImage), which no registry serves:
- * the members this app calls. Picking asks the system for an image; cropping runs
+ * the members this app calls. Picking asks the system for an image from the gallery or the camera; cropping runs
  * CropImageActivity (also a stand-in) on the picked image and hands back the cropped file.
  */
 package com.theartofdev.edmodo.cropper;
@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.MediaStore;
 
+import java.io.File;
 import java.io.InputStream;
 
 public final class CropImage {
@@ -28,15 +30,25 @@ public final class CropImage {
     private CropImage() {
     }
 
-    /** Asks the system to pick an image; the answer comes to onActivityResult with PICK_IMAGE_CHOOSER_REQUEST_CODE. */
+    /**
+     * Asks the system to pick an image or take a photo; the answer comes to onActivityResult with
+     * PICK_IMAGE_CHOOSER_REQUEST_CODE.
+     */
     public static void startPickImageActivity(Activity activity) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        activity.startActivityForResult(Intent.createChooser(pick, "Select source"), PICK_IMAGE_CHOOSER_REQUEST_CODE);
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri(activity));
+        activity.startActivityForResult(Intent.createChooser(pick, "Select source")
+                .putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera}), PICK_IMAGE_CHOOSER_REQUEST_CODE);
     }
 
-    /** The picked image's address in the pick result, or null when there is none. */
+    /** The picked image's address in the pick result; the camera's photo when the result names none. */
     public static Uri getPickImageResultUri(Context context, Intent data) {
-        return data == null ? null : data.getData();
+        return data == null || data.getData() == null ? captureUri(context) : data.getData();
+    }
+
+    /** Where the camera writes the photo it takes. */
+    private static Uri captureUri(Context context) {
+        return Uri.fromFile(new File(context.getExternalCacheDir(), "pickImageResult.jpeg"));
     }
 
     /** True when the image can't be read yet because the storage permission is still missing. */
