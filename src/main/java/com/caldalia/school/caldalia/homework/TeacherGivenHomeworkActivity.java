@@ -11,12 +11,18 @@ import Utils.ApiInterface;
 import Utils.FixedHeightGridView;
 import Utils.Loader;
 import Utils.NetworkConncetion;
+import Utils.PermissionPage;
 import Utils.Urls;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,6 +44,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -52,8 +60,8 @@ import org.json.JSONObject;
 
 /**
  * A teacher gives homework: picks one of the sections and subjects they teach
- * (Global.getAssignmentList) and an assignment type, writes the lesson text and saves it to the
- * school server.
+ * (Global.getAssignmentList) and an assignment type, writes the lesson text, adds photos (camera or
+ * gallery, through the cropper) and saves it to the school server with the photos it uploaded.
  */
 public class TeacherGivenHomeworkActivity extends AppCompatActivity implements ApiInterface {
     @BindView(R.id.txtsectionname)
@@ -113,6 +121,32 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
     TeacherSections section;
     TeacherSubject subject;
     TeacherAssignments type;
+    /** The picked photos' files, shown in the grid and uploaded on save. */
+    List<String> photos = new ArrayList<>();
+    BaseAdapter photosAdapter = new BaseAdapter() {
+        @Override
+        public int getCount() {
+            return photos.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return photos.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ImageView photo = (ImageView) (convertView != null ? convertView : LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_homework_photo, parent, false));
+            photo.setImageURI(Uri.parse(photos.get(position)));
+            return photo;
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,6 +227,16 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 saveHomework();
             }
         });
+        imgCap.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (PermissionPage.readPermission(TeacherGivenHomeworkActivity.this)) {
+                    CropImage.startPickImageActivity(TeacherGivenHomeworkActivity.this);
+                }
+            }
+        });
+        gridView.setExpanded(true);
+        gridView.setAdapter(photosAdapter);
         if (NetworkConncetion.CheckInternetConnection(this)) {
             Global.getAssignmentList(this);
         }
@@ -208,6 +252,16 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
             Alert.shortMessage(this, "Select the section, subject and type and enter the lesson");
             return;
         }
+        if (photos.isEmpty()) {
+            postHomework(new ArrayList<String>());
+        } else {
+            // the photos go first; their stored names come back under "imagelist"
+            Loader.showDialog(this);
+            Global.base64Images(this, "Homework", photos);
+        }
+    }
+
+    private void postHomework(List<String> attachments) {
         JSONArray array = new JSONArray();
         try {
             JSONObject object = new JSONObject();
@@ -218,6 +272,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
             object.put("SubjectID", subject.getSubjectID());
             object.put("AssignmentTypeID", type.getAssignmentTypeID());
             object.put("Assignment", lessonText.getText().toString().trim());
+            object.put("Attachments", new JSONArray(attachments));
             array.put(object);
         } catch (JSONException e) {
         }
@@ -232,6 +287,8 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                     if (json.getString("ResponseCode").equals("201")) {
                         Toast.makeText(TeacherGivenHomeworkActivity.this, "Homework Saved", Toast.LENGTH_SHORT).show();
                         lessonText.setText("");
+                        photos.clear();
+                        photosAdapter.notifyDataSetChanged();
                     } else {
                         Alert.shortMessage(TeacherGivenHomeworkActivity.this, json.getString("error"));
                     }
@@ -266,6 +323,21 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
             subjects = (List<TeacherSubject>) object;
         } else if (from.equals("teacherassignment")) {
             types = (List<TeacherAssignments>) object;
+        } else if (from.equals("imagelist")) {
+            postHomework((List<String>) object);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
+            CropImage.activity(CropImage.getPickImageResultUri(this, data))
+                    .setGuidelines(CropImageView.Guidelines.ON)
+                    .start(this);
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+            photos.add(CropImage.getActivityResult(data).getUri().getPath());
+            photosAdapter.notifyDataSetChanged();
         }
     }
 
