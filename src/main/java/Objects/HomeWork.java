@@ -18,7 +18,7 @@ public class HomeWork {
     private boolean Availlable;
     private String SubjectID;
     private String AssignmetType;
-    private ArrayList<String> Attachments;
+    private ArrayList<String> Attachments = new ArrayList<>();
 
     public void setAssignment(String assignment) {
         Assignment = assignment;
@@ -86,5 +86,9 @@ public class HomeWork {
 
     public String getAssignmetType() {
         return AssignmetType;
+    }
+
+    public ArrayList<String> getAttachments() {
+        return Attachments;
     }
 }

@@ -8,10 +8,13 @@ import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 import Utils.Urls;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.VolleyError;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
+import com.caldalia.school.caldalia.permissionslip.ImageViewActivity;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +37,8 @@ import org.json.JSONObject;
 
 /**
  * The homework given to the current child's section (a parent), or the homework a teacher gave,
- * newest first as the server sends it (Global.gettingHomeWorkData). Opened from the dashboard and
- * from a HOMEWORK push.
+ * newest first as the server sends it (Global.gettingHomeWorkData), each with its photos; a photo
+ * opens full screen. Opened from the dashboard and from a HOMEWORK push.
  */
 public class HomeWorkActivity extends AppCompatActivity implements ApiInterface {
     RecyclerView listHomework;
@@ -93,6 +98,21 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface 
                     ((TextView) holder.itemView.findViewById(R.id.txtHomeworkType)).setText(item.getAssignmetType());
                     ((TextView) holder.itemView.findViewById(R.id.txtHomeworkText)).setText(item.getAssignment());
                     ((TextView) holder.itemView.findViewById(R.id.txtHomeworkDate)).setText(item.getCreatedDate());
+                    LinearLayout photos = holder.itemView.findViewById(R.id.layHomeworkPhotos);
+                    photos.removeAllViews();
+                    for (final String attachment : item.getAttachments()) {
+                        ImageView photo = (ImageView) LayoutInflater.from(HomeWorkActivity.this)
+                                .inflate(R.layout.item_homework_photo, photos, false);
+                        photo.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                startActivity(new Intent(HomeWorkActivity.this, ImageViewActivity.class).putExtra("Image", attachment));
+                            }
+                        });
+                        Picasso.get().load(Urls.ImageUrl + attachment)
+                                .placeholder(R.drawable.no_media).error(R.drawable.no_media).into(photo);
+                        photos.addView(photo);
+                    }
                 }
 
                 @Override

@@ -14,20 +14,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.R;
+import com.caldalia.school.caldalia.permissionslip.ImageViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
@@ -46,6 +62,34 @@ public class HomeworkTest {
         throw new AssertionError("no item " + item);
     }
 
+    /** Adds a photo of this size through the picker, from the gallery or the camera, and the cropper. */
+    private static void addPhoto(TeacherGivenHomeworkActivity screen, int width, int height, boolean camera) throws IOException {
+        screen.imgCap.performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent takePhoto = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        File photo = camera ? new File(((Uri) takePhoto.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
+                : new File(screen.getCacheDir(), "homework.png");
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Activity cropper = open(crop);
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** Waits for Picasso to show an image of this width (it hands results over in 200 ms batches). */
+    private static void waitForPicture(View view, int width) {
+        ImageView picture = (ImageView) view;
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picture.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == width;
+        });
+    }
+
     private static RecyclerView homeworkShown(HomeWorkActivity screen, String lesson) {
         RecyclerView list = screen.findViewById(R.id.listHomework);
         waitFor(() -> list.getAdapter() != null && text(list).contains(lesson));
@@ -53,7 +97,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void teacherGivesHomeworkToASectionForASubject() {
+    public void teacherGivesHomeworkWithTwoPhotosAndTheParentSeesThem() throws IOException {
         logIn("teacher1", "teacher123");
         TeacherGivenHomeworkActivity screen = openModule("7");
         waitFor(() -> !screen.types.isEmpty());
@@ -61,6 +105,10 @@ public class HomeworkTest {
         pick(screen.layoutSubject, "Mathematics");
         pick(screen.layoutType, "Homework");
         screen.lessonText.setText("Exercise 4, sums 1 to 10");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addPhoto(screen, 50, 50, false);
+        addPhoto(screen, 100, 50, true);
+        assertEquals(2, screen.gridView.getAdapter().getCount());
         screen.saveAssignment.performClick();
         waitFor(() -> "Homework Saved".equals(latestToast()));
 
@@ -68,6 +116,19 @@ public class HomeworkTest {
         assertEquals("11", saved.get("SectionID").getAsString());
         assertEquals("2", saved.get("SubjectID").getAsString());
         assertEquals("", screen.lessonText.getText().toString());
+
+        // a parent of a child in Class I - A sees both photos as the stand-in serves them: the
+        // pictures less the 10% the cropper takes off each side, in the order they were added
+        logIn("9000000001", "parent123");
+        HomeWorkActivity list = openModule("7");
+        ViewGroup photos = row(homeworkShown(list, "Exercise 4, sums 1 to 10"), "Exercise 4, sums 1 to 10")
+                .findViewById(R.id.layHomeworkPhotos);
+        assertEquals(2, photos.getChildCount());
+        waitForPicture(photos.getChildAt(0), 40);
+        waitForPicture(photos.getChildAt(1), 80);
+        photos.getChildAt(1).performClick();
+        ImageViewActivity full = open(shadowOf(list).getNextStartedActivity());
+        waitForPicture(full.findViewById(R.id.imgHeaderLogo), 80);
     }
 
     @Test
