@@ -11,6 +11,7 @@ import android.widget.GridView;
 import Objects.DashboardItem;
 import Utils.Urls;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -55,8 +56,10 @@ public final class AppTestSupport {
      */
     public static Intent logIn(String username, String password) {
         server();
-        // on a device the system starts Picasso's provider, which gives Picasso.get() its context
+        // on a device the system starts the app's providers: Picasso's gives Picasso.get() its
+        // context, Firebase's initialises Firebase from the app's google-services settings
         Robolectric.setupContentProvider(PicassoProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowToast.reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.input_username)).setText(username);

@@ -23,15 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldalia.school.caldalia.AppTestSupport;
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.firebase.MyFirebaseMessagingService;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +43,6 @@ import schoolserver.SchoolData;
 /** Chat through the dashboard's LiveChat item (23). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-
-    /**
-     * The app's Firebase project settings, which its build would take from the project's
-     * google-services file (the repository has none), for this test's application.
-     */
-    @Before
-    public void firebaseProject() {
-        for (FirebaseApp app : FirebaseApp.getApps(AppTestSupport.app())) {
-            app.delete();
-        }
-        FirebaseApp.initializeApp(AppTestSupport.app(), new FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0123456789abcdef").setApiKey("stand-in-api-key")
-                .setProjectId("caldalia-school").setGcmSenderId("100000000000").build());
-    }
 
     private static ChatUserSelection openChat(String user, String password) {
         AppTestSupport.logIn(user, password);

@@ -24,8 +24,6 @@ import com.caldalia.school.caldalia.chat.ChatActivity;
 import com.caldalia.school.caldalia.homework.HomeWorkActivity;
 import com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity;
 import com.caldalia.school.caldalia.notifications.NotificationActivity;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -117,9 +115,6 @@ public class PushTest {
     @Test
     public void aDeviceRegistersAndTheServerStoresItsId() {
         logIn("teacher1", "teacher123");
-        // the device's Firebase set-up (google-services), which the app's sources do not carry
-        FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1000:android:0000").setProjectId("caldalia-test").setApiKey("test").build());
         Robolectric.buildService(MyInstanceIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
                 .create().startCommand(0, 1);
         Intent registration = shadowOf(app()).getNextStartedService();
