@@ -1025,9 +1025,13 @@ public class SessionManager {
 
     public void createParentLoginSession(List<ParentRes.GetParentDataList> parentDataList) {
 
-
+        // the children the device registers for pushes (RegistrationIntentService, Global.saveDeviceID)
+        Urls.studentsIDs.clear();
+        Urls.studentsIDspersontype.clear();
         for (int j = 0; j < parentDataList.size(); j++) {
             Log.e("ypplogin", parentDataList.get(0).getParentID() + "       " + parentDataList.size());
+            Urls.studentsIDs.add(parentDataList.get(j).getStudentID());
+            Urls.studentsIDspersontype.add(parentDataList.get(j).getStudentID() + "S");
             editor.putString(TAG_FATHER_NAME, parentDataList.get(0).getFatherFirstname() + " " + parentDataList.get(0).getFatherLastname());
             editor.putString(TAG_MOTHER_NAME, parentDataList.get(0).getMotherFirstname() + " " + parentDataList.get(0).getMotherLastname());
             editor.putString(TAG_USERNAME, parentDataList.get(0).getFirstName() + " " + parentDataList.get(0).getLastName());

@@ -112,21 +112,33 @@ public class PushTest {
         assertEquals(1, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001chatcount", 0));
     }
 
-    @Test
-    public void aDeviceRegistersAndTheServerStoresItsId() {
-        logIn("teacher1", "teacher123");
-        Robolectric.buildService(MyInstanceIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
-                .create().startCommand(0, 1);
-        Intent registration = shadowOf(app()).getNextStartedService();
+    /** Logs in, opens the dashboard and runs the registration it starts, as the system would. */
+    private static void register(String user, String password) {
+        logIn(user, password);
+        IguruDashboard dashboard = Robolectric.buildActivity(IguruDashboard.class).setup().get();
+        Intent registration = shadowOf(dashboard).getNextStartedService();
         assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
         Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
+    }
 
-        waitFor(() -> server().data().find("deviceRegistrations", "PersonID", "301") != null);
-        JsonObject device = server().data().find("deviceRegistrations", "PersonID", "301");
+    private static void assertRegistered(String person, String type) {
+        waitFor(() -> server().data().find("deviceRegistrations", "PersonID", person) != null);
+        JsonObject device = server().data().find("deviceRegistrations", "PersonID", person);
         String hubId = PreferenceManager.getDefaultSharedPreferences(app()).getString("registrationID", null);
         assertEquals(hubId, SchoolData.str(device, "DeviceRegisterNumber"));
-        assertEquals("E", SchoolData.str(device, "PersonType"));
+        assertEquals(type, SchoolData.str(device, "PersonType"));
         assertEquals("ANDROID", SchoolData.str(device, "DeviceType"));
+    }
+
+    @Test
+    public void aTeacherAndAParentRegisterTheirDevicesAndTheServerStoresThem() {
+        register("teacher1", "teacher123");
+        assertRegistered("301", "E");
         assertNull(server().data().find("deviceRegistrations", "PersonID", "302"));
+        // a parent's device, for each of the parent's children
+        register("9000000001", "parent123");
+        assertRegistered("1001", "S");
+        assertRegistered("1002", "S");
+        assertNull(server().data().find("deviceRegistrations", "PersonID", "1003"));
     }
 }
