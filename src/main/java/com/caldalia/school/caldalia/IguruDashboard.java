@@ -30,6 +30,8 @@ import com.caldalia.school.caldalia.dashboard.GetStopPackagesAndSMS;
 import com.caldalia.school.caldalia.events.EventsActivity;
 import com.caldalia.school.caldalia.exams.AdminExamsactivity;
 import com.caldalia.school.caldalia.exams.Examsactivity;
+import com.caldalia.school.caldalia.firebase.MyHandler;
+import com.caldalia.school.caldalia.firebase.NotificationSettings;
 import com.caldalia.school.caldalia.firebase.RegistrationIntentService;
 import com.caldalia.school.caldalia.holidays.SchoolHolidays;
 import com.caldalia.school.caldalia.homework.HomeWorkActivity;
@@ -46,6 +48,7 @@ import com.caldalia.school.caldalia.reports.ParentCharts;
 import com.caldalia.school.caldalia.reports.ReportsCharts;
 import com.caldalia.school.caldalia.tracking.TrackingActivity;
 import com.caldalia.school.caldalia.tracking.UpdatingSoon;
+import com.microsoft.windowsazure.notifications.NotificationsManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,8 +102,9 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
             throw new IllegalStateException(e);
         }
         Global.getAuthorizationcode(this, credentials);
-        // registers this device for the school's pushes, as a token refresh does
+        // registers this device for the school's pushes, as a token refresh does, and hands them to MyHandler
         startService(new Intent(this, RegistrationIntentService.class));
+        NotificationsManager.handleNotifications(this, NotificationSettings.SenderId, MyHandler.class);
     }
 
     @Override

@@ -82,11 +82,8 @@ public final class AppTestSupport {
         }
     }
 
-    /**
-     * Opens a module from the dashboard as the logged-in user: waits for the grid of the modules
-     * the server grants, taps the item whose id is moduleId and returns the screen it started.
-     */
-    public static <T extends Activity> T openModule(String moduleId) {
+    /** Opens the dashboard as the logged-in user and waits until it has loaded. */
+    public static IguruDashboard dashboard() {
         IguruDashboard dashboard = Robolectric.buildActivity(IguruDashboard.class).setup().get();
         GridView grid = dashboard.findViewById(R.id.gridDashboard);
         // the dashboard has loaded when it shows the grid and has stored the school's settings
@@ -94,6 +91,16 @@ public final class AppTestSupport {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0
                 && AppController.getInstance().getAcademicEnddate() != null
                 && (!staff || !dashboard.getSharedPreferences("getsmsreport", 0).getString("getsmsreport", "").isEmpty()));
+        return dashboard;
+    }
+
+    /**
+     * Opens a module from the dashboard as the logged-in user: waits for the grid of the modules
+     * the server grants, taps the item whose id is moduleId and returns the screen it started.
+     */
+    public static <T extends Activity> T openModule(String moduleId) {
+        IguruDashboard dashboard = dashboard();
+        GridView grid = dashboard.findViewById(R.id.gridDashboard);
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // only what the tap starts counts
         }

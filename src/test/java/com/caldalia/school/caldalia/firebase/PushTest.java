@@ -1,6 +1,7 @@
 package com.caldalia.school.caldalia.firebase;
 
 import static com.caldalia.school.caldalia.AppTestSupport.app;
+import static com.caldalia.school.caldalia.AppTestSupport.dashboard;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
@@ -15,10 +16,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.LoginActivity;
+import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity;
 import com.caldalia.school.caldalia.chat.ChatActivity;
 import com.caldalia.school.caldalia.homework.HomeWorkActivity;
@@ -38,15 +41,15 @@ import schoolserver.SchoolData;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    /** Hands the hub's push to the app's handler, as the push service does, and returns what it raised. */
+    /** Delivers the hub's push as the push service does, a broadcast to the app, and returns what it raised. */
     private static Notification push(String category) throws Exception {
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
         JSONObject message = new JSONObject().put("icon", "").put("title", "School").put("body", "New " + category + "%n")
                 .put("category", category).put("receiverid", "1001").put("sound", "default");
-        Bundle bundle = new Bundle();
-        bundle.putString("message", message.toString());
-        new MyHandler().onReceive(app(), bundle);
+        app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app().getPackageName())
+                .putExtra("message", message.toString()));
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(manager).getAllNotifications().get(0);
     }
 
@@ -57,6 +60,8 @@ public class PushTest {
     @Test
     public void eachPushCategoryOpensItsScreenAndRaisesItsBadge() throws Exception {
         logIn("9000000001", "parent123");
+        // the dashboard hands the pushes to MyHandler
+        dashboard();
         Object[][] routes = {
                 {"HOMEWORK", HomeWorkActivity.class, null, "homeworkcount"},
                 {"ATTENDANCE", StuendtAttendenceActivity.class, null, "attendancecount"},
@@ -84,7 +89,9 @@ public class PushTest {
     }
 
     @Test
-    public void aPushWithNoSchoolInSessionOpensLogin() throws Exception {
+    public void aPushAfterLogoutOpensLogin() throws Exception {
+        logIn("9000000001", "parent123");
+        dashboard().findViewById(R.id.btnLogout).performClick();
         Notification notification = push("HOMEWORK");
         assertEquals(LoginActivity.class.getName(), opens(notification).getComponent().getClassName());
         assertEquals(0, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001homeworkcount", 0));
