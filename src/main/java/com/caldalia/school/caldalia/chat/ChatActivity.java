@@ -83,6 +83,9 @@ public class ChatActivity extends AppCompatActivity {
         username = getIntent().getStringExtra(Constants.ARG_USER_NAME);
         senderUid = getIntent().getStringExtra(Constants.ARG_SENDER_UID);
         senderEmail = getIntent().getStringExtra(Constants.ARG_SENDER_EMAIL);
+        // opening the conversation clears the chat badge its pushes raised for this student
+        getSharedPreferences("notificationcount", MODE_PRIVATE).edit()
+                .putInt(getIntent().getStringExtra("studentID") + "chatcount", 0).commit();
         // a chat push names this user's uid but not the address; the signed-in user has both
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null && senderEmail == null) {

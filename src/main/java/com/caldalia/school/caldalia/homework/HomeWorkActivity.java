@@ -42,6 +42,10 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Opening the list clears the badge the HOMEWORK push raised (keyed as the dashboard reads it).
+        String badgeOwner = "Parent".equals(AppController.getInstance().getUserType())
+                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
+        getSharedPreferences("notificationcount", MODE_PRIVATE).edit().putInt(badgeOwner + "homeworkcount", 0).commit();
         setContentView(R.layout.activity_homework);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

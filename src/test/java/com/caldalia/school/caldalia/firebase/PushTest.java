@@ -58,7 +58,7 @@ public class PushTest {
     }
 
     @Test
-    public void eachPushCategoryOpensItsScreenAndRaisesItsBadge() throws Exception {
+    public void eachPushCategoryOpensItsScreenWhichClearsItsBadge() throws Exception {
         logIn("9000000001", "parent123");
         // the dashboard hands the pushes to MyHandler
         dashboard();
@@ -71,17 +71,14 @@ public class PushTest {
         };
         SharedPreferences badges = app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
         for (Object[] route : routes) {
-            Notification notification = push((String) route[0]);
-            Intent intent = opens(notification);
+            push((String) route[0]);
+            Intent intent = opens(push((String) route[0]));
             assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
             assertEquals(route[2], intent.getStringExtra("from"));
-            assertEquals(1, badges.getInt("1001" + route[3], 0));
+            assertEquals(2, badges.getInt("1001" + route[3], 0));
+            open(intent);
+            assertEquals(0, badges.getInt("1001" + route[3], 0));
         }
-        Notification notice = push("NOTICE");
-        assertEquals(2, badges.getInt("1001noticecount", 0));
-        // the screen the push opens clears its badge
-        open(opens(notice));
-        assertEquals(0, badges.getInt("1001noticecount", 0));
 
         Notification other = push("EXAMS");
         assertEquals(IguruDashboard.class.getName(), opens(other).getComponent().getClassName());
@@ -117,6 +114,9 @@ public class PushTest {
         assertEquals("noti", intent.getStringExtra("from"));
         assertEquals("uid-301", intent.getStringExtra("receiver_uid"));
         assertEquals(1, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001chatcount", 0));
+        // opening the conversation clears it
+        open(intent);
+        assertEquals(0, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001chatcount", 0));
     }
 
     /** Logs in, opens the dashboard and runs the registration it starts, as the system would. */
