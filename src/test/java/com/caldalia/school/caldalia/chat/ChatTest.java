@@ -122,31 +122,47 @@ public class ChatTest {
         assertEquals("Class I - A", ((TextView) screen.findViewById(R.id.txtIdcardSec)).getText().toString());
     }
 
-    @Test
-    public void parentOpensAConversationSendsAndSeesTheRepliesInOrder() {
-        ChatUserSelection screen = openChat("9000000001", "parent123");
+    /** Taps the contact of that name and opens the conversation it starts. */
+    private static ChatActivity converse(ChatUserSelection screen, String name) {
         RecyclerView list = screen.findViewById(R.id.admninparent);
-        // the parent's list opens on the admins
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && contacts(screen).contains("Priya Nair"));
-        String admin = SchoolData.str(identity("Employee_Id", "303"), "User_ID");
-        tap(list, contacts(screen).indexOf("Priya Nair"));
+        AppTestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && contacts(screen).contains(name));
+        tap(list, contacts(screen).indexOf(name));
         Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(admin, open.getStringExtra("receiver_uid"));
         assertEquals("list", open.getStringExtra("from"));
-        ChatActivity chat = AppTestSupport.open(open);
+        assertNotNull(open.getStringExtra("sender_uid"));
+        return AppTestSupport.open(open);
+    }
 
-        ((EditText) chat.findViewById(R.id.edtchatmessage)).setText("Is the bus late today?");
+    private static void send(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.edtchatmessage)).setText(text);
         chat.findViewById(R.id.btnchatsend).performClick();
-        AppTestSupport.waitFor(() -> messages(chat).size() == 1);
-        String me = open.getStringExtra("sender_uid");
-        assertNotNull(me);
-        // the admin's device answers in the room of the two uids
-        ChatActivity.Chat reply = new ChatActivity.Chat("303@gmail.com", "1001@gmail.com", admin, me, "Ten minutes late.", System.currentTimeMillis() + 1);
-        FirebaseDatabase.getInstance().getReference().child(Constants.ARG_CHAT_ROOMS).child(me + "_" + admin)
-                .child(String.valueOf(reply.timestamp)).setValue(reply);
-        AppTestSupport.waitFor(() -> messages(chat).size() == 2);
-        assertEquals("Is the bus late today?", messages(chat).get(0));
-        assertEquals("Ten minutes late.", messages(chat).get(1));
+    }
+
+    @Test
+    public void parentFindsTheClassTeacherAndTheyConverse() {
+        // the class teacher of Class I - A has opened her chat once
+        openChat("teacher1", "teacher123");
+        AppTestSupport.waitFor(() -> identity("Employee_Id", "301") != null);
+        assertEquals("11", SchoolData.str(identity("Employee_Id", "301"), "Section_Id"));
+
+        ChatUserSelection parent = openChat("9000000001", "parent123");
+        // the parent's list opens on the admins
+        AppTestSupport.waitFor(() -> contacts(parent).contains("Priya Nair"));
+        parent.findViewById(R.id.rbsclassteacher).performClick();
+        ChatActivity parentChat = converse(parent, "Meena Iyer");
+        assertEquals(List.of("Meena Iyer"), contacts(parent));
+        send(parentChat, "Is the bus late today?");
+        AppTestSupport.waitFor(() -> messages(parentChat).size() == 1);
+
+        ChatUserSelection teacher = openChat("teacher1", "teacher123");
+        AppTestSupport.waitFor(() -> contacts(teacher).contains("Priya Nair"));
+        teacher.findViewById(R.id.rbtstudent).performClick();
+        ChatActivity teacherChat = converse(teacher, "Anu Kumar");
+        AppTestSupport.waitFor(() -> messages(teacherChat).contains("Is the bus late today?"));
+        send(teacherChat, "Ten minutes late.");
+        AppTestSupport.waitFor(() -> messages(parentChat).size() == 2);
+        assertEquals("Is the bus late today?", messages(parentChat).get(0));
+        assertEquals("Ten minutes late.", messages(parentChat).get(1));
         assertTrue(FirebaseChatMainApp.isChatActivityOpen());
     }
 
