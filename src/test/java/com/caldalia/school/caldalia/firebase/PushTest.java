@@ -1,6 +1,7 @@
 package com.caldalia.school.caldalia.firebase;
 
 import static com.caldalia.school.caldalia.AppTestSupport.app;
+import static com.caldalia.school.caldalia.AppTestSupport.dashboard;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
@@ -15,17 +16,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.LoginActivity;
+import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.attendence.StuendtAttendenceActivity;
 import com.caldalia.school.caldalia.chat.ChatActivity;
 import com.caldalia.school.caldalia.homework.HomeWorkActivity;
 import com.caldalia.school.caldalia.noticeboard.NoticeBoardActivity;
 import com.caldalia.school.caldalia.notifications.NotificationActivity;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -40,15 +41,15 @@ import schoolserver.SchoolData;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    /** Hands the hub's push to the app's handler, as the push service does, and returns what it raised. */
+    /** Delivers the hub's push as the push service does, a broadcast to the app, and returns what it raised. */
     private static Notification push(String category) throws Exception {
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
         JSONObject message = new JSONObject().put("icon", "").put("title", "School").put("body", "New " + category + "%n")
                 .put("category", category).put("receiverid", "1001").put("sound", "default");
-        Bundle bundle = new Bundle();
-        bundle.putString("message", message.toString());
-        new MyHandler().onReceive(app(), bundle);
+        app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app().getPackageName())
+                .putExtra("message", message.toString()));
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(manager).getAllNotifications().get(0);
     }
 
@@ -57,8 +58,10 @@ public class PushTest {
     }
 
     @Test
-    public void eachPushCategoryOpensItsScreenAndRaisesItsBadge() throws Exception {
+    public void eachPushCategoryOpensItsScreenWhichClearsItsBadge() throws Exception {
         logIn("9000000001", "parent123");
+        // the dashboard hands the pushes to MyHandler
+        dashboard();
         Object[][] routes = {
                 {"HOMEWORK", HomeWorkActivity.class, null, "homeworkcount"},
                 {"ATTENDANCE", StuendtAttendenceActivity.class, null, "attendancecount"},
@@ -68,17 +71,14 @@ public class PushTest {
         };
         SharedPreferences badges = app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
         for (Object[] route : routes) {
-            Notification notification = push((String) route[0]);
-            Intent intent = opens(notification);
+            push((String) route[0]);
+            Intent intent = opens(push((String) route[0]));
             assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
             assertEquals(route[2], intent.getStringExtra("from"));
-            assertEquals(1, badges.getInt("1001" + route[3], 0));
+            assertEquals(2, badges.getInt("1001" + route[3], 0));
+            open(intent);
+            assertEquals(0, badges.getInt("1001" + route[3], 0));
         }
-        Notification notice = push("NOTICE");
-        assertEquals(2, badges.getInt("1001noticecount", 0));
-        // the screen the push opens clears its badge
-        open(opens(notice));
-        assertEquals(0, badges.getInt("1001noticecount", 0));
 
         Notification other = push("EXAMS");
         assertEquals(IguruDashboard.class.getName(), opens(other).getComponent().getClassName());
@@ -86,7 +86,9 @@ public class PushTest {
     }
 
     @Test
-    public void aPushWithNoSchoolInSessionOpensLogin() throws Exception {
+    public void aPushAfterLogoutOpensLogin() throws Exception {
+        logIn("9000000001", "parent123");
+        dashboard().findViewById(R.id.btnLogout).performClick();
         Notification notification = push("HOMEWORK");
         assertEquals(LoginActivity.class.getName(), opens(notification).getComponent().getClassName());
         assertEquals(0, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001homeworkcount", 0));
@@ -112,26 +114,38 @@ public class PushTest {
         assertEquals("noti", intent.getStringExtra("from"));
         assertEquals("uid-301", intent.getStringExtra("receiver_uid"));
         assertEquals(1, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001chatcount", 0));
+        // opening the conversation clears it
+        open(intent);
+        assertEquals(0, app().getSharedPreferences("notificationcount", Context.MODE_PRIVATE).getInt("1001chatcount", 0));
+    }
+
+    /** Logs in, opens the dashboard and runs the registration it starts, as the system would. */
+    private static void register(String user, String password) {
+        logIn(user, password);
+        IguruDashboard dashboard = Robolectric.buildActivity(IguruDashboard.class).setup().get();
+        Intent registration = shadowOf(dashboard).getNextStartedService();
+        assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
+        Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
+    }
+
+    private static void assertRegistered(String person, String type) {
+        waitFor(() -> server().data().find("deviceRegistrations", "PersonID", person) != null);
+        JsonObject device = server().data().find("deviceRegistrations", "PersonID", person);
+        String hubId = PreferenceManager.getDefaultSharedPreferences(app()).getString("registrationID", null);
+        assertEquals(hubId, SchoolData.str(device, "DeviceRegisterNumber"));
+        assertEquals(type, SchoolData.str(device, "PersonType"));
+        assertEquals("ANDROID", SchoolData.str(device, "DeviceType"));
     }
 
     @Test
-    public void aDeviceRegistersAndTheServerStoresItsId() {
-        logIn("teacher1", "teacher123");
-        // the device's Firebase set-up (google-services), which the app's sources do not carry
-        FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1000:android:0000").setProjectId("caldalia-test").setApiKey("test").build());
-        Robolectric.buildService(MyInstanceIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
-                .create().startCommand(0, 1);
-        Intent registration = shadowOf(app()).getNextStartedService();
-        assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());
-        Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
-
-        waitFor(() -> server().data().find("deviceRegistrations", "PersonID", "301") != null);
-        JsonObject device = server().data().find("deviceRegistrations", "PersonID", "301");
-        String hubId = PreferenceManager.getDefaultSharedPreferences(app()).getString("registrationID", null);
-        assertEquals(hubId, SchoolData.str(device, "DeviceRegisterNumber"));
-        assertEquals("E", SchoolData.str(device, "PersonType"));
-        assertEquals("ANDROID", SchoolData.str(device, "DeviceType"));
+    public void aTeacherAndAParentRegisterTheirDevicesAndTheServerStoresThem() {
+        register("teacher1", "teacher123");
+        assertRegistered("301", "E");
         assertNull(server().data().find("deviceRegistrations", "PersonID", "302"));
+        // a parent's device, for each of the parent's children
+        register("9000000001", "parent123");
+        assertRegistered("1001", "S");
+        assertRegistered("1002", "S");
+        assertNull(server().data().find("deviceRegistrations", "PersonID", "1003"));
     }
 }
