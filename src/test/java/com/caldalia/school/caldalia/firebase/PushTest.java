@@ -147,5 +147,12 @@ public class PushTest {
         assertRegistered("1001", "S");
         assertRegistered("1002", "S");
         assertNull(server().data().find("deviceRegistrations", "PersonID", "1003"));
+        // a new token registers the device again
+        while (shadowOf(app()).getNextStartedService() != null) {
+            // only what the refresh starts counts
+        }
+        Robolectric.buildService(MyInstanceIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                .create().startCommand(0, 1);
+        assertEquals(RegistrationIntentService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
     }
 }
