@@ -18,8 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
 
+import schoolserver.SchoolData;
 import schoolserver.SchoolServer;
 
 /** Drives the app as a person would: the stand-in server, the login screen, waiting for replies. */
@@ -101,6 +105,21 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("the dashboard shows no item for module " + moduleId);
+    }
+
+    /** A month (1-12) of the academic year the stand-in serves, the twelve months from its start. */
+    public static YearMonth servedMonth(int month) {
+        LocalDate start = LocalDate.parse(SchoolData.str(server().data().record("academicYear"), "StartDate"));
+        return YearMonth.of(month >= start.getMonthValue() ? start.getYear() : start.getYear() + 1, month);
+    }
+
+    /** Presses a month screen's arrows from the month it shows to another. */
+    public static void showMonth(Activity screen, YearMonth from, YearMonth to) {
+        long steps = ChronoUnit.MONTHS.between(from, to);
+        for (long i = 0; i < Math.abs(steps); i++) {
+            screen.findViewById(steps > 0 ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+        }
+        waitFor(() -> true);
     }
 
     public static String latestToast() {

@@ -4,6 +4,7 @@ import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.servedMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -111,7 +112,7 @@ public class EventsActivityTest {
         logIn("teacher1", "teacher123");
         RecyclerView list = eventsShown(openModule("10"));
         String fair = text(row(list, "Science Fair"));
-        assertTrue(fair, fair.contains("Jan 2025") && fair.contains("15") && fair.contains("Class I : A, B"));
+        assertTrue(fair, fair.contains("Jan " + servedMonth(1).getYear()) && fair.contains("15") && fair.contains("Class I : A, B"));
         assertTrue(text(row(list, "Annual Sports Day")).contains("All Sections"));
     }
 

@@ -4,7 +4,9 @@ import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.servedMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
+import static com.caldalia.school.caldalia.AppTestSupport.showMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.pickSections;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.pickTodayIn;
@@ -24,6 +26,9 @@ import com.caldalia.school.caldalia.R;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -70,13 +75,14 @@ public class SchoolHolidaysTest {
 
     @Test
     public void holidaysOfTheMonthShowOnTheListAndCalendar() {
-        holiday("91", "Founders Day", "0");
+        YearMonth october = servedMonth(10);
         logIn("9000000001", "parent123");
         SchoolHolidays screen = openModule("13");
-        RecyclerView list = holidaysShown(screen, "Founders Day");
+        showMonth(screen, YearMonth.now(), october);
+        RecyclerView list = holidaysShown(screen, "Diwali");
 
-        assertTrue(text(row(list, "Founders Day")).contains(TODAY));
-        assertFalse(SchoolHolidays.compactCalendar.getEvents(new Date()).isEmpty());
+        assertTrue(text(row(list, "Diwali")).contains(october.atDay(31).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))));
+        assertFalse(SchoolHolidays.compactCalendar.getEvents(Date.from(october.atDay(31).atStartOfDay(ZoneId.systemDefault()).toInstant())).isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.fabAddHolidays).getVisibility());
     }
 

@@ -5,6 +5,7 @@ import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.servedMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -113,27 +114,24 @@ public class LibraryTest {
 
     @Test
     public void librarianSeesTheBooksIssuedAndReturnedOnAChosenDay() {
-        LocalDate june15 = LocalDate.parse(SchoolData.str(server().data().record("academicYear"), "StartDate")).plusDays(14);
-        loan("40", "6", "601", "1001", june15, "");
-        loan("41", "9", "901", "1003", june15.minusDays(5), june15.toString());
         LibraryActivity library = openLibraryAs("librarian1", "library123");
-        String year = " " + june15.getYear();
+        String year = " " + servedMonth(7).getYear();
         ArrayList<View> days = new ArrayList<>();
-        library.findViewById(R.id.calendarView).findViewsWithText(days, "15 Jun" + year, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        library.findViewById(R.id.calendarView).findViewsWithText(days, "15 Jul" + year, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         days.get(0).performClick();
         RecyclerView issued = library.findViewById(R.id.libraryhistory);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("15th Jun" + year, text(library, R.id.txttodaydate));
-        assertEquals("Black Beauty", row(issued, 0, R.id.txtbookname));
+        assertEquals("15th Jul" + year, text(library, R.id.txttodaydate));
+        assertEquals("Treasure Island", row(issued, 0, R.id.txtbookname));
         assertEquals("Issued to - Anu Kumar ( Class I - A )", row(issued, 0, R.id.txtbookissued));
-        assertEquals("Not Submitted to Library Due date is 21 Jun" + year, row(issued, 0, R.id.txtbookstatus));
+        assertEquals("Not Submitted to Library Due date is 21 Jul" + year, row(issued, 0, R.id.txtbookstatus));
 
         library.findViewById(R.id.laybookreturn).performClick();
         RecyclerView returned = library.findViewById(R.id.libraryhistoryreturn);
         assertEquals(View.VISIBLE, returned.getVisibility());
-        assertEquals("Plants Around Us", row(returned, 0, R.id.txtbokkname));
+        assertEquals("The Jungle Book", row(returned, 0, R.id.txtbokkname));
         assertEquals("Returned from - Zara Shaikh ( Class I - A )", row(returned, 0, R.id.txtbookreturned));
-        assertEquals("Submitted on 15 Jun" + year, row(returned, 0, R.id.txtduedatestatus));
+        assertEquals("Submitted on 15 Jul" + year, row(returned, 0, R.id.txtduedatestatus));
     }
 
     @Test
@@ -144,7 +142,7 @@ public class LibraryTest {
         assertEquals("Class I A", text(student, R.id.txtclass));
         RecyclerView books = student.findViewById(R.id.liststudentbooks);
         assertEquals("The Jungle Book", row(books, 0, R.id.txtbookname));
-        assertEquals("Submitted on 15 Jul 2024", row(books, 0, R.id.txtbookstatus));
+        assertEquals("Submitted on 15 Jul " + servedMonth(7).getYear(), row(books, 0, R.id.txtbookstatus));
     }
 
     @Test

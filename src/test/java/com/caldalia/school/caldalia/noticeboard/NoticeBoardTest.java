@@ -4,7 +4,9 @@ import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
+import static com.caldalia.school.caldalia.AppTestSupport.servedMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
+import static com.caldalia.school.caldalia.AppTestSupport.showMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.YearMonth;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -53,16 +55,6 @@ public class NoticeBoardTest {
         NoticeBoardActivity board = openModule("29");
         waitFor(() -> !board.noticesList.isEmpty());
         return board;
-    }
-
-    /** Presses the month arrows from this month to the given one (1-12). */
-    private static void goTo(NoticeBoardActivity board, int month, int year) {
-        Calendar now = Calendar.getInstance();
-        int steps = year * 12 + month - 1 - (now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH));
-        for (int i = 0; i < Math.abs(steps); i++) {
-            (steps > 0 ? board.imgRight : board.imgLeft).performClick();
-        }
-        waitFor(() -> true);
     }
 
     private static List<String> titles(NoticeBoardActivity board) {
@@ -96,18 +88,19 @@ public class NoticeBoardTest {
         NoticeBoardActivity board = board("9000000001", "parent123");
         assertEquals(View.GONE, board.btnsendnotices.getVisibility());
 
-        goTo(board, 1, 2026);
-        assertEquals("January-2026", board.tvdemo.getText().toString());
+        showMonth(board, YearMonth.now(), servedMonth(1));
+        int year = servedMonth(1).getYear();
+        assertEquals("January-" + year, board.tvdemo.getText().toString());
         assertTrue(titles(board).containsAll(List.of("Winter break", "Annual day", "Exam schedule", "Class I A picnic")));
         View exam = row(board, "Exam schedule");
-        assertEquals("Jan - 2026", ((TextView) exam.findViewById(R.id.txtfromdate)).getText().toString());
+        assertEquals("Jan - " + year, ((TextView) exam.findViewById(R.id.txtfromdate)).getText().toString());
         assertEquals("20", ((TextView) exam.findViewById(R.id.txtfromdate1)).getText().toString());
         assertEquals("Days     : 12", ((TextView) exam.findViewById(R.id.txtdays)).getText().toString());
         assertEquals(View.GONE, exam.findViewById(R.id.btnEdit).getVisibility());
 
         board.imgLeft.performClick();
         waitFor(() -> true);
-        assertEquals("December-2025", board.tvdemo.getText().toString());
+        assertEquals("December-" + (year - 1), board.tvdemo.getText().toString());
         assertEquals(List.of("Winter break"), titles(board));
 
         board.imgLeft.performClick();
@@ -120,13 +113,14 @@ public class NoticeBoardTest {
     @Test
     public void textImageAndPdfNoticesOpen() throws Exception {
         NoticeBoardActivity board = board("9000000001", "parent123");
-        goTo(board, 1, 2026);
+        showMonth(board, YearMonth.now(), servedMonth(1));
+        int year = servedMonth(1).getYear();
 
         row(board, "Winter break").findViewById(R.id.btnView).performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.text).getRootView();
         assertEquals("The school stays closed from 20 December to 2 January.",
                 ((TextView) dialog.findViewById(R.id.text)).getText().toString());
-        assertEquals("20-12-2025", ((TextView) dialog.findViewById(R.id.startdate)).getText().toString());
+        assertEquals("20-12-" + (year - 1), ((TextView) dialog.findViewById(R.id.startdate)).getText().toString());
 
         row(board, "Annual day").findViewById(R.id.btnView).performClick();
         ProfileImageActivity image = open(shadowOf(board).getNextStartedActivity());
@@ -177,13 +171,14 @@ public class NoticeBoardTest {
     @Test
     public void adminEditsANotice() {
         NoticeBoardActivity board = board("admin1", "admin123");
-        goTo(board, 1, 2026);
+        showMonth(board, YearMonth.now(), servedMonth(1));
+        int year = servedMonth(1).getYear();
         View picnic = row(board, "Class I A picnic");
         assertEquals(View.VISIBLE, picnic.findViewById(R.id.btnEdit).getVisibility());
         picnic.findViewById(R.id.btnEdit).performClick();
         SendNoticesActivity edit = open(shadowOf(board).getNextStartedActivity());
-        assertEquals("1-10-2026", edit.edtStartDate.getText().toString());
-        edit.edtEndDate.setText("1-11-2026");
+        assertEquals("1-10-" + year, edit.edtStartDate.getText().toString());
+        edit.edtEndDate.setText("1-11-" + year);
         edit.edtText.setText("Class I A goes to the zoo for two days.");
         edit.btnSave.performClick();
         waitFor(edit::isFinishing);
