@@ -34,7 +34,7 @@ public class EventsEndpoints {
     /**
      * model = [{EventID, EventDescription, EventLocation, EventDate, School_ID, CreatedUser_id,
      * SectionId: "11,12"}]; mode 1 adds a new event with one row per section ("" or "0": the whole
-     * school), mode 3 removes the event's rows of the listed sections.
+     * school), mode 3 removes the event's rows of the listed sections (see removeSections).
      */
     static Reply postEvent(Request request, SchoolData data) {
         JsonObject model = request.model();
@@ -63,16 +63,28 @@ public class EventsEndpoints {
             }
             return Reply.saved();
         } else if (request.param("mode").equals("3")) {
-            JsonArray events = data.table("events");
-            for (int i = events.size() - 1; i >= 0; i--) {
-                JsonObject row = events.get(i).getAsJsonObject();
-                if (str(row, "EventID").equals(str(model, "EventID")) && sectionIds.contains(str(row, "SectionId"))) {
-                    events.remove(i);
-                }
-            }
-            return Reply.saved();
+            return removeSections(data.table("events"), "EventID", model);
         }
         return Reply.json(Reply.error("400", "Unknown mode"));
+    }
+
+    /**
+     * Mode 3 of an event or a holiday: removes the rows of the item model names by idField in the
+     * sections its SectionId lists, or every row of it when SectionId is "" or "0" (an item for
+     * the whole school); success only when a row was removed.
+     */
+    static Reply removeSections(JsonArray table, String idField, JsonObject model) {
+        List<String> sectionIds = Arrays.asList(str(model, "SectionId").split(","));
+        boolean all = sectionIds.equals(List.of("")) || sectionIds.equals(List.of("0"));
+        boolean removed = false;
+        for (int i = table.size() - 1; i >= 0; i--) {
+            JsonObject row = table.get(i).getAsJsonObject();
+            if (str(row, idField).equals(str(model, idField)) && (all || sectionIds.contains(str(row, "SectionId")))) {
+                table.remove(i);
+                removed = true;
+            }
+        }
+        return removed ? Reply.saved() : Reply.json(Reply.error("400", "Nothing to delete"));
     }
 
     /**

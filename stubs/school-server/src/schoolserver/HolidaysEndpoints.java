@@ -33,7 +33,8 @@ public class HolidaysEndpoints {
     /**
      * model = [{HolidayID, School_ID, HolidayName, Description, HolidayDate, HolidayDate_End,
      * AcadamicYear, SectionId: "11,12", CreatedUser_id}]; mode 1 adds a new holiday with one row
-     * per section, mode 3 removes the holiday's rows of the listed sections.
+     * per section, mode 3 removes the holiday's rows of the listed sections (see
+     * EventsEndpoints.removeSections).
      */
     static Reply postHoliday(Request request, SchoolData data) {
         JsonObject model = request.model();
@@ -63,14 +64,7 @@ public class HolidaysEndpoints {
             }
             return Reply.saved();
         } else if (request.param("mode").equals("3")) {
-            JsonArray holidays = data.table("holidays");
-            for (int i = holidays.size() - 1; i >= 0; i--) {
-                JsonObject row = holidays.get(i).getAsJsonObject();
-                if (str(row, "HolidayID").equals(str(model, "HolidayID")) && sectionIds.contains(str(row, "SectionId"))) {
-                    holidays.remove(i);
-                }
-            }
-            return Reply.saved();
+            return EventsEndpoints.removeSections(data.table("holidays"), "HolidayID", model);
         }
         return Reply.json(Reply.error("400", "Unknown mode"));
     }

@@ -113,7 +113,23 @@ public class EventsActivityTest {
         RecyclerView list = eventsShown(openModule("10"));
         String fair = text(row(list, "Science Fair"));
         assertTrue(fair, fair.contains("Jan " + servedMonth(1).getYear()) && fair.contains("15") && fair.contains("Class I : A, B"));
-        assertTrue(text(row(list, "Annual Sports Day")).contains("All Sections"));
+    }
+
+    @Test
+    public void adminDeletesAWholeSchoolEventAndAStaleScreenCannot() {
+        logIn("admin1", "admin123");
+        EventsActivity stale = openModule("10");
+        eventsShown(stale);
+        EventsActivity screen = openModule("10");
+        View sports = row(eventsShown(screen), "Annual Sports Day");
+        assertTrue(text(sports).contains("All Sections"));
+        sports.findViewById(R.id.txtEventDelete).performClick();
+        waitFor(() -> "Deleted Successfully".equals(latestToast()));
+        assertTrue(eventRows("1").isEmpty());
+        waitFor(() -> rows(screen.findViewById(R.id.events_recyclerView)).stream().noneMatch(row -> text(row).contains("Annual Sports Day")));
+
+        row(stale.findViewById(R.id.events_recyclerView), "Annual Sports Day").findViewById(R.id.txtEventDelete).performClick();
+        waitFor(() -> "Nothing to delete".equals(latestToast()));
     }
 
     @Test

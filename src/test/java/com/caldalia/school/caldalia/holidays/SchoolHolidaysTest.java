@@ -87,6 +87,18 @@ public class SchoolHolidaysTest {
     }
 
     @Test
+    public void adminDeletesAWholeSchoolHoliday() {
+        logIn("admin1", "admin123");
+        SchoolHolidays screen = openModule("13");
+        showMonth(screen, YearMonth.now(), servedMonth(1));
+        row(holidaysShown(screen, "Republic Day"), "Republic Day").findViewById(R.id.txtHolidayDelete).performClick();
+        waitFor(() -> "Deleted Successfully".equals(latestToast()));
+
+        assertTrue(server().data().where("holidays", "HolidayID", "3").isEmpty());
+        waitFor(() -> !listed(screen.findViewById(R.id.listHolidays), "Republic Day"));
+    }
+
+    @Test
     public void teacherAddsAHolidayAndSeesIt() {
         logIn("teacher1", "teacher123");
         SchoolHolidays screen = openModule("13");
