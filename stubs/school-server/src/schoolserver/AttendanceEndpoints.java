@@ -268,18 +268,15 @@ public class AttendanceEndpoints {
         int startMonth = LocalDate.parse(str(data.record("academicYear"), "StartDate")).getMonthValue();
         int startYear = today.getMonthValue() >= startMonth ? today.getYear() : today.getYear() - 1;
         LocalDate day = LocalDate.of(month >= startMonth ? startYear : startYear + 1, month, 1);
-        String id = str(student, "StudentID");
-        String section = str(student, "SectionID");
         JsonArray days = new JsonArray();
         for (; day.getMonthValue() == month; day = day.plusDays(1)) {
-            if (!taken(data, section, day, new String[] {"FullDay", "Morning", "Afternoon"})) {
+            String presence = presence(data, student, day);
+            if (presence == null) {
                 continue;
             }
-            boolean morning = absent(data, id, day, new String[] {"FullDay", "Morning"});
-            boolean afternoon = absent(data, id, day, new String[] {"FullDay", "Afternoon"});
             JsonObject row = new JsonObject();
             row.addProperty("DAILY", String.valueOf(day.getDayOfMonth()));
-            row.addProperty("Presence", morning && afternoon ? "0" : morning || afternoon ? "-1" : "1");
+            row.addProperty("Presence", presence);
             row.addProperty("DAY", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toUpperCase(Locale.ENGLISH));
             days.add(row);
         }
@@ -289,6 +286,19 @@ public class AttendanceEndpoints {
         JsonObject response = new JsonObject();
         response.add("StudentAttendenceList", days);
         return Reply.ok(response);
+    }
+
+    /**
+     * The student's day: null when the student's section was not taken that day, else "1"
+     * present, "0" absent all day, "-1" absent for one half.
+     */
+    static String presence(SchoolData data, JsonObject student, LocalDate day) {
+        if (!taken(data, str(student, "SectionID"), day, new String[] {"FullDay", "Morning", "Afternoon"})) {
+            return null;
+        }
+        boolean morning = absent(data, str(student, "StudentID"), day, new String[] {"FullDay", "Morning"});
+        boolean afternoon = absent(data, str(student, "StudentID"), day, new String[] {"FullDay", "Afternoon"});
+        return morning && afternoon ? "0" : morning || afternoon ? "-1" : "1";
     }
 
     private static boolean taken(SchoolData data, String sectionId, LocalDate day, String[] sessions) {

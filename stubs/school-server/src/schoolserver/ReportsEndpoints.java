@@ -2,9 +2,10 @@
  * Stand-in for the school's server, written for this app's tests: progress reports and skill
  * ratings, answered from the seed's "reportExams" (a class's exams, each naming the grade system
  * its marks are graded on), "reportExamSubjects", "reportMarks" (one student's marks in one exam
- * subject), "gradeSystems", "grades" and "skills", and from the skill ratings the app saves into
+ * subject), "reportInternals" (an exam subject's internal tests) and "reportInternalMarks",
+ * "gradeSystems", "grades" and "skills", and from the skill ratings the app saves into
  * "skillRatings". A report's grades, ranks, averages and totals are worked out here from the
- * stored marks and the exam's grade scale.
+ * stored marks and the exam's grade scale, its attendance from the attendance the stand-in holds.
  */
 package schoolserver;
 
@@ -14,8 +15,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ReportsEndpoints {
 
@@ -169,7 +174,10 @@ public class ReportsEndpoints {
 
     /**
      * model = SchoolID, sectionID, eXamMasID, students = one StudentID: the student's report for
-     * the exam. A student with no marks in it has no report yet (an empty lstStudentInfo).
+     * the exam. A student with no marks in it has no report yet (an empty lstStudentInfo). The
+     * attendance is month by month over the twelve months from the academic year's start
+     * (Attandence; the school sets no custom periods, so cusAttendance stays empty); a day absent
+     * for one half is not a day present.
      */
     static Reply progressReport(Request request, SchoolData data) {
         JsonObject exam = data.find("reportExams", "ExamMasterID", request.param("eXamMasID"));
@@ -180,18 +188,60 @@ public class ReportsEndpoints {
         List<JsonObject> classmates = data.where("students", "SectionID", request.param("sectionID"));
         String studentId = request.param("students");
 
+        JsonObject student = data.find("students", "StudentID", studentId);
+        JsonArray months = new JsonArray();
+        int working = 0, present = 0;
+        YearMonth start = YearMonth.from(LocalDate.parse(str(data.record("academicYear"), "StartDate")));
+        for (YearMonth month = start; month.isBefore(start.plusYears(1)); month = month.plusMonths(1)) {
+            int monthWorking = 0, monthPresent = 0;
+            for (int day = 1; day <= month.lengthOfMonth(); day++) {
+                String presence = AttendanceEndpoints.presence(data, student, month.atDay(day));
+                monthWorking += presence == null ? 0 : 1;
+                monthPresent += "1".equals(presence) ? 1 : 0;
+            }
+            if (monthWorking > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("MonthName", month.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+                row.addProperty("MonthWorking", String.valueOf(monthWorking));
+                row.addProperty("MonthPresence", String.valueOf(monthPresent));
+                months.add(row);
+            }
+            working += monthWorking;
+            present += monthPresent;
+        }
+
+        JsonArray internals = new JsonArray();
+        JsonArray scoredInternals = new JsonArray();
+        for (JsonObject internal : data.where("reportInternals", "ExamMasterID", str(exam, "ExamMasterID"))) {
+            JsonObject test = copy(internal, "InternalExamID", "InternalExam", "ExamMasterID", "ExamSubjectID", "MaxMarks");
+            internals.add(test);
+            JsonObject mark = mark(data, "reportInternalMarks", studentId, "InternalExamID", str(internal, "InternalExamID"));
+            double scored = mark == null ? 0 : Double.parseDouble(str(mark, "ScoredMarks"));
+            double percentage = Math.round(scored * 10000 / Double.parseDouble(str(internal, "MaxMarks"))) / 100.0;
+            JsonObject grade = grade(scale, percentage);
+            JsonObject row = test.deepCopy();
+            row.addProperty("StudentInternalExamID", str(mark, "StudentInternalExamID"));
+            row.addProperty("ScoredMarks", number(scored));
+            row.addProperty("Perc", number(percentage));
+            row.addProperty("Grade", str(grade, "Grade"));
+            row.addProperty("GradePoints", str(grade, "GradePoint"));
+            row.addProperty("ExamSubjectName", str(data.find("reportExamSubjects", "ExamSubjectID", str(internal, "ExamSubjectID")), "SubjectName"));
+            row.addProperty("IsExist", String.valueOf(mark != null));
+            scoredInternals.add(row);
+        }
+
         JsonArray subjects = new JsonArray();
         double marks = 0, max = 0, pass = 0;
         boolean passed = true;
         for (JsonObject subject : data.where("reportExamSubjects", "ExamMasterID", str(exam, "ExamMasterID"))) {
-            JsonObject mark = mark(data, studentId, str(subject, "ExamSubjectID"));
+            JsonObject mark = mark(data, "reportMarks", studentId, "ExamSubjectID", str(subject, "ExamSubjectID"));
             double scored = mark == null ? 0 : Double.parseDouble(str(mark, "Marks"));
             double subjectMax = Double.parseDouble(str(subject, "MaxMarks"));
             JsonObject grade = grade(scale, scored * 100 / subjectMax);
             int rank = 1, count = 0;
             double sum = 0;
             for (JsonObject classmate : classmates) {
-                JsonObject other = mark(data, str(classmate, "StudentID"), str(subject, "ExamSubjectID"));
+                JsonObject other = mark(data, "reportMarks", str(classmate, "StudentID"), "ExamSubjectID", str(subject, "ExamSubjectID"));
                 if (other != null) {
                     count++;
                     sum += Double.parseDouble(str(other, "Marks"));
@@ -214,8 +264,8 @@ public class ReportsEndpoints {
             row.addProperty("RptName", str(exam, "ExamMasterRptName"));
             row.addProperty("IsExist", String.valueOf(mark != null));
             row.addProperty("Presence", mark == null ? "" : "P");
-            row.addProperty("WorkingDays", "0");
-            row.addProperty("Presents", "0");
+            row.addProperty("WorkingDays", String.valueOf(working));
+            row.addProperty("Presents", String.valueOf(present));
             subjects.add(row);
             if (mark != null) {
                 marks += scored;
@@ -241,12 +291,12 @@ public class ReportsEndpoints {
             info.addProperty("Grade", str(grade, "Grade"));
             info.addProperty("GradePoint", str(grade, "GradePoint"));
             info.addProperty("Result", passed ? "Pass" : "Fail");
-            info.addProperty("WorkingDays", "0");
-            info.addProperty("Presents", "0");
+            info.addProperty("WorkingDays", String.valueOf(working));
+            info.addProperty("Presents", String.valueOf(present));
             info.add("Skills", new JsonArray());
-            info.add("Attandence", new JsonArray());
+            info.add("Attandence", months);
             info.add("cusAttendance", new JsonArray());
-            info.add("stInternals", new JsonArray());
+            info.add("stInternals", scoredInternals);
             info.add("lstStudent", subjects);
             JsonArray rated = new JsonArray();
             for (JsonObject rating : ratings(data, studentId, str(exam, "ExamMasterID"))) {
@@ -275,16 +325,17 @@ public class ReportsEndpoints {
         JsonObject progress = new JsonObject();
         progress.add("ExamMasters", exams);
         progress.add("stGrades", grades);
-        progress.add("lstInternal", new JsonArray());
+        progress.add("lstInternal", internals);
         progress.add("lstStudentInfo", students);
         JsonObject response = new JsonObject();
         response.add("ProgressList", progress);
         return Reply.ok(response);
     }
 
-    private static JsonObject mark(SchoolData data, String studentId, String examSubjectId) {
-        for (JsonObject mark : data.where("reportMarks", "StudentID", studentId)) {
-            if (str(mark, "ExamSubjectID").equals(examSubjectId)) {
+    /** The student's mark in table whose field is id (an exam subject's, an internal test's), or null. */
+    private static JsonObject mark(SchoolData data, String table, String studentId, String field, String id) {
+        for (JsonObject mark : data.where(table, "StudentID", studentId)) {
+            if (str(mark, field).equals(id)) {
                 return mark;
             }
         }

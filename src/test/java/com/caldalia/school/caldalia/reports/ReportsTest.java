@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.R;
+import com.caldalia.school.caldalia.attendence.AdminAttendceActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import schoolserver.SchoolData;
 
@@ -94,8 +98,13 @@ public class ReportsTest {
 
     /** Reports as staff: Class I - A, then the student in that row; returns what the tap started. */
     private static Intent tapStudent(int student) {
+        return tapStudent(0, student);
+    }
+
+    /** Reports as staff: the section and the student in those rows; returns what the tap started. */
+    private static Intent tapStudent(int section, int student) {
         ReportsCharts screen = openModule("12");
-        choose(screen, R.id.layAttSections, 0);
+        choose(screen, R.id.layAttSections, section);
         RecyclerView list = screen.findViewById(R.id.studentdata_recyclerView);
         waitLong(() -> list.getAdapter().getItemCount() > 0);
         tap(list, student);
@@ -159,6 +168,30 @@ public class ReportsTest {
         assertEquals("Marks : 169", text(totals(report), R.id.txtmarks));
         assertEquals("Total Max Marks : 200", text(totals(report), R.id.txttotalmarks));
         assertEquals("Grade : A2", text(totals(report), R.id.txtgrade));
+    }
+
+    @Test
+    public void theReportShowsTheAttendanceTakenAndTheInternalMarks() {
+        logIn("admin1", "admin123");
+        AdminAttendceActivity attendance = openModule("5");
+        choose(attendance, R.id.layAttSections, 1);
+        RecyclerView students = attendance.findViewById(R.id.listAttendce);
+        waitLong(() -> students.getAdapter() != null && students.getAdapter().getItemCount() > 0);
+        ((CheckBox) row(students, 0).findViewById(R.id.chkAttPresent)).setChecked(false);
+        attendance.findViewById(R.id.btnAttendenceSubmit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> "Successfully Submitted".equals(latestToast()));
+
+        // Kabir (Class I - B), absent today, in Term 1: English 64 + Mathematics 70 of 200, projects 16 + 18 of 40
+        ProgressReportActivity report = report(tapStudent(1, 0), 1);
+        assertEquals("Marks : 168", text(totals(report), R.id.txtmarks));
+        assertEquals("Total Max Marks : 240", text(totals(report), R.id.txttotalmarks));
+        assertEquals("Working Days : 1.0", text(totals(report), R.id.txttotalworkingdays));
+        assertEquals("Presents : 0.0", text(totals(report), R.id.txtpresents));
+        assertEquals("Attendance : 0.0%", text(report, R.id.txtattendance));
+        View month = row(report.findViewById(R.id.listattendance), 0);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MMM")), text(month, R.id.txtmonth));
+        assertEquals("1", text(month, R.id.txtworkingdays));
     }
 
     @Test
