@@ -115,10 +115,20 @@ public class IguruDashboard extends AppCompatActivity implements ApiInterface {
         }
     }
 
+    /** Whose push counts the badges show: the child's for a parent, else the employee's. */
+    private static String badgeOwner() {
+        return "Parent".equals(AppController.getInstance().getUserType())
+                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
+    }
+
+    /** Clears a badge (its count's name, e.g. "noticecount") when the screen it counts for opens. */
+    public static void clearBadge(Context context, String count) {
+        context.getSharedPreferences("notificationcount", Context.MODE_PRIVATE).edit().putInt(badgeOwner() + count, 0).commit();
+    }
+
     /** The grid with the badge counts the push handlers stored for this user. */
     private void showItems() {
-        String id = "Parent".equals(AppController.getInstance().getUserType())
-                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
+        String id = badgeOwner();
         SharedPreferences counts = getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
         gridDashboard.setAdapter(new DashBoardAdapter(this, R.layout.item_dashboard, items,
                 getResources().getDisplayMetrics().widthPixels / 3,

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
 import com.caldalia.school.caldalia.AppController;
+import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.permissionslip.ImageViewActivity;
 import com.squareup.picasso.Picasso;
@@ -47,10 +48,8 @@ public class HomeWorkActivity extends AppCompatActivity implements ApiInterface 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Opening the list clears the badge the HOMEWORK push raised (keyed as the dashboard reads it).
-        String badgeOwner = "Parent".equals(AppController.getInstance().getUserType())
-                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
-        getSharedPreferences("notificationcount", MODE_PRIVATE).edit().putInt(badgeOwner + "homeworkcount", 0).commit();
+        // Opening the list clears the badge the HOMEWORK push raised.
+        IguruDashboard.clearBadge(this, "homeworkcount");
         setContentView(R.layout.activity_homework);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

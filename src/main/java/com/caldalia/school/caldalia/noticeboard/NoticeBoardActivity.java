@@ -6,7 +6,6 @@ import Utils.ApiInterface;
 import Utils.FixedHeightRecyclerView;
 import Utils.NetworkConncetion;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
 import com.caldalia.school.caldalia.AppController;
+import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.attendence.AttendenceAdapter;
 
@@ -63,12 +63,8 @@ public class NoticeBoardActivity extends AppCompatActivity implements ApiInterfa
         setContentView(R.layout.activity_noticeboard);
         ButterKnife.bind(this);
 
-        // Opening the board clears the notice badge the NOTICE push raised (the dashboard keys it
-        // by the student for a parent, else by the employee).
-        String badgeOwner = "Parent".equals(AppController.getInstance().getUserType())
-                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
-        getSharedPreferences("notificationcount", Context.MODE_PRIVATE).edit()
-                .putInt(badgeOwner + "noticecount", 0).commit();
+        // Opening the board clears the notice badge the NOTICE push raised.
+        IguruDashboard.clearBadge(this, "noticecount");
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

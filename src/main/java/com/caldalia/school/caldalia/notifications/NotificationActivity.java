@@ -5,7 +5,6 @@ import ServiceCalls.Global;
 import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
 import com.caldalia.school.caldalia.AppController;
+import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.R;
 
 import java.util.ArrayList;
@@ -44,11 +44,8 @@ public class NotificationActivity extends AppCompatActivity implements ApiInterf
 
         boolean voice = "Voice".equals(getIntent().getStringExtra("from"));
         txtHeading.setText(voice ? "Voice Messages" : "Notifications");
-        // Opening the list clears the badge its push raised (keyed as the dashboard reads it).
-        String badgeOwner = "Parent".equals(AppController.getInstance().getUserType())
-                ? AppController.getInstance().getStudentId() : AppController.getInstance().getEmpId();
-        getSharedPreferences("notificationcount", Context.MODE_PRIVATE).edit()
-                .putInt(badgeOwner + (voice ? "voicenotificationcount" : "notificationcount"), 0).commit();
+        // Opening the list clears the badge its push raised.
+        IguruDashboard.clearBadge(this, voice ? "voicenotificationcount" : "notificationcount");
         if (NetworkConncetion.CheckInternetConnection(this)) {
             if (voice) {
                 Global.GetNoticeBoardHistory(this);
