@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -112,7 +113,9 @@ public class ProfileEndpoints {
         }
         Map<String, String> fields = new HashMap<>();
         String fileName = "";
-        for (String part : request.body.split("--" + Pattern.quote(boundary.group(1)))) {
+        // ISO-8859-1 maps each byte to one char and back, so the photo's bytes survive the split
+        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(boundary.group(1)))) {
             int end = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
             if (end < 0 || !name.find()) {
@@ -122,7 +125,7 @@ public class ProfileEndpoints {
             if (file.find()) {
                 fileName = file.group(1);
             }
-            fields.put(name.group(1), part.substring(end + 4).replaceAll("\r\n$", ""));
+            fields.put(name.group(1), part.substring(end + 4, part.length() - 2));
         }
         if (fileName.isEmpty() || fields.getOrDefault("PhotoID", "").isEmpty()) {
             return Reply.status(400, new JsonPrimitive("no file"));
@@ -131,6 +134,7 @@ public class ProfileEndpoints {
         String extension = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "";
         String path = "/Images/" + fields.get("school") + "/" + fields.get("type") + "/" + fields.get("PhotoID")
                 + "_" + (uploads.size() + 1) + extension;
+        data.putFile(path, fields.get("PostedFile").getBytes(StandardCharsets.ISO_8859_1));
         JsonObject row = new JsonObject();
         row.addProperty("Path", path);
         row.addProperty("Type", fields.get("type"));

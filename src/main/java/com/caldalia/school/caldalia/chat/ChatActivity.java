@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -83,9 +84,8 @@ public class ChatActivity extends AppCompatActivity {
         username = getIntent().getStringExtra(Constants.ARG_USER_NAME);
         senderUid = getIntent().getStringExtra(Constants.ARG_SENDER_UID);
         senderEmail = getIntent().getStringExtra(Constants.ARG_SENDER_EMAIL);
-        // opening the conversation clears the chat badge its pushes raised for this student
-        getSharedPreferences("notificationcount", MODE_PRIVATE).edit()
-                .putInt(getIntent().getStringExtra("studentID") + "chatcount", 0).commit();
+        // opening the conversation clears the chat badge the dashboard shows
+        IguruDashboard.clearBadge(this, "chatcount");
         // a chat push names this user's uid but not the address; the signed-in user has both
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null && senderEmail == null) {

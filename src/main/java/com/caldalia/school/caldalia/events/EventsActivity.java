@@ -572,11 +572,10 @@ public class EventsActivity extends AppCompatActivity implements ApiInterface, B
         final ArrayList<String> LisClassTypes = new ArrayList<>();
         final ArrayList<String> LisClassTypesIds = new ArrayList<>();
         Log.e("class", "" + classId);
-        // An event with no class has no sections to choose from. It is deleted at once with the
-        // current SectionID field, which is whatever the last sheet confirmation left there, or ""
-        // if none.
+        // An event with no class has no sections to choose from. It is deleted at once for the
+        // whole school.
         if (classId.equals("")) {
-            DeleteEvent(Eventid, eventDescription, eventlocation, eventDate, SectionID);
+            DeleteEvent(Eventid, eventDescription, eventlocation, eventDate, "");
 
 
         } else {

@@ -714,8 +714,8 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
     }
 
     /**
-     * Starts deleting a holiday. When classID is empty, the delete is sent at once with the
-     * current SectionID field. Otherwise a bottom sheet lists the class sections that also appear
+     * Starts deleting a holiday. When classID is empty, the delete is sent at once for the
+     * whole school. Otherwise a bottom sheet lists the class sections that also appear
      * in the holiday's sectionId list, so the user can choose which ones to delete.
      */
     private void ChooseSection(String holidayID, String classID, String sectionId) {
@@ -730,7 +730,7 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
         Log.e("class",""+classID);
 
         if(classID.equals("")){
-            DeleteEvent(holidayID, SectionID);
+            DeleteEvent(holidayID, "");
         }else{
 
             for(int y=0;y<schoolClassesSectionsArrayList.size();y++){

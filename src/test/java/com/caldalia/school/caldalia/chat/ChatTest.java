@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -157,7 +158,11 @@ public class ChatTest {
         ChatUserSelection teacher = openChat("teacher1", "teacher123");
         AppTestSupport.waitFor(() -> contacts(teacher).contains("Priya Nair"));
         teacher.findViewById(R.id.rbtstudent).performClick();
+        // the teacher's dashboard shows the chat badge under her employee id
+        SharedPreferences badges = teacher.getSharedPreferences("notificationcount", Context.MODE_PRIVATE);
+        badges.edit().putInt("301chatcount", 2).commit();
         ChatActivity teacherChat = converse(teacher, "Anu Kumar");
+        assertEquals(0, badges.getInt("301chatcount", -1));
         AppTestSupport.waitFor(() -> messages(teacherChat).contains("Is the bus late today?"));
         send(teacherChat, "Ten minutes late.");
         AppTestSupport.waitFor(() -> messages(parentChat).size() == 2);

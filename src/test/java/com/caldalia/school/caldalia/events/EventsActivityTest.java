@@ -107,6 +107,18 @@ public class EventsActivityTest {
         return rows;
     }
 
+    /** An event of Class I for sections A and B, like the seed's Science Fair. */
+    private static void classEvent(String id, String name) {
+        JsonArray events = server().data().table("events");
+        for (String section : new String[]{"11", "12"}) {
+            JsonObject row = server().data().find("events", "EventID", "2").deepCopy();
+            row.addProperty("EventID", id);
+            row.addProperty("EventDescription", name);
+            row.addProperty("SectionId", section);
+            events.add(row);
+        }
+    }
+
     @Test
     public void eventsShowTheirMonthAndMergedSections() {
         logIn("teacher1", "teacher123");
@@ -117,15 +129,20 @@ public class EventsActivityTest {
 
     @Test
     public void adminDeletesAWholeSchoolEventAndAStaleScreenCannot() {
+        classEvent("91", "Art Show");
         logIn("admin1", "admin123");
         EventsActivity stale = openModule("10");
         eventsShown(stale);
         EventsActivity screen = openModule("10");
+        // a section delete first: the whole-school delete after it names no section
+        row(eventsShown(screen), "Art Show").findViewById(R.id.txtEventDelete).performClick();
+        waitFor(() -> true);
+        pickSections("B");
+        waitFor(() -> eventRows("91").size() == 1);
         View sports = row(eventsShown(screen), "Annual Sports Day");
         assertTrue(text(sports).contains("All Sections"));
         sports.findViewById(R.id.txtEventDelete).performClick();
-        waitFor(() -> "Deleted Successfully".equals(latestToast()));
-        assertTrue(eventRows("1").isEmpty());
+        waitFor(() -> eventRows("1").isEmpty());
         waitFor(() -> rows(screen.findViewById(R.id.events_recyclerView)).stream().noneMatch(row -> text(row).contains("Annual Sports Day")));
 
         row(stale.findViewById(R.id.events_recyclerView), "Annual Sports Day").findViewById(R.id.txtEventDelete).performClick();
@@ -157,14 +174,7 @@ public class EventsActivityTest {
 
     @Test
     public void teacherDeletesAnEventFromOneSection() {
-        JsonArray events = server().data().table("events");
-        for (String section : new String[]{"11", "12"}) {
-            JsonObject row = server().data().find("events", "EventID", "2").deepCopy();
-            row.addProperty("EventID", "90");
-            row.addProperty("EventDescription", "Field Trip");
-            row.addProperty("SectionId", section);
-            events.add(row);
-        }
+        classEvent("90", "Field Trip");
         logIn("teacher1", "teacher123");
         EventsActivity screen = openModule("10");
         row(eventsShown(screen), "Field Trip").findViewById(R.id.txtEventDelete).performClick();

@@ -87,14 +87,17 @@ public class SchoolHolidaysTest {
     }
 
     @Test
-    public void adminDeletesAWholeSchoolHoliday() {
+    public void adminDeletesAWholeSchoolHolidayAfterASectionDelete() {
+        holiday("94", "Sports Break", "11", "12");
         logIn("admin1", "admin123");
         SchoolHolidays screen = openModule("13");
+        row(holidaysShown(screen, "Sports Break"), "Sports Break").findViewById(R.id.txtHolidayDelete).performClick();
+        waitFor(() -> true);
+        pickSections("B");
+        waitFor(() -> server().data().where("holidays", "HolidayID", "94").size() == 1);
         showMonth(screen, YearMonth.now(), servedMonth(1));
         row(holidaysShown(screen, "Republic Day"), "Republic Day").findViewById(R.id.txtHolidayDelete).performClick();
-        waitFor(() -> "Deleted Successfully".equals(latestToast()));
-
-        assertTrue(server().data().where("holidays", "HolidayID", "3").isEmpty());
+        waitFor(() -> server().data().where("holidays", "HolidayID", "3").isEmpty());
         waitFor(() -> !listed(screen.findViewById(R.id.listHolidays), "Republic Day"));
     }
 

@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +23,8 @@ import com.caldalia.school.caldalia.R;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,18 +43,27 @@ public class ProfileTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** Picks a new photo and returns the profile the app reopens once it is saved. */
+    /** Picks a new photo and returns the profile the app reopens once it is saved, showing that photo. */
     private static ProfileActivity uploadPhoto(ProfileActivity profile) throws Exception {
         profile.btnChangePhoto.performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("pick", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Bitmap image = Bitmap.createBitmap(40, 24, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(profile::isFinishing);
 
         ProfileActivity reopened = open(shadowOf(profile).getNextStartedActivity());
-        waitFor(() -> reopened.txtProfileName.getText().length() > 0);
+        waitFor(() -> {
+            // Picasso hands its results over in 200 ms batches
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return reopened.imgProfile.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) reopened.imgProfile.getDrawable()).getBitmap().getWidth() == 40;
+        });
         return reopened;
     }
 
