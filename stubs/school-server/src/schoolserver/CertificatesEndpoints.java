@@ -59,37 +59,19 @@ public class CertificatesEndpoints {
      * /Uploads/<type>/ and answers its path as plain text ("~/Uploads/Certificates/3-a.png").
      */
     static Reply upload(Request request, SchoolData data) {
-        Map<String, byte[]> parts = new HashMap<>();
         Map<String, String> fileNames = new HashMap<>();
-        String contentType = request.header("Content-Type");
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()).split(";")[0];
-        // ISO-8859-1 maps each byte to one char and back, so the file's bytes survive the split
-        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(boundary)) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            int nameAt = part.indexOf("name=\"");
-            if (headEnd < 0 || nameAt < 0 || nameAt > headEnd) {
-                continue;
-            }
-            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
-            int fileAt = part.indexOf("filename=\"");
-            if (fileAt >= 0 && fileAt < headEnd) {
-                fileNames.put(name, part.substring(fileAt + 10, part.indexOf('"', fileAt + 10)));
-            }
-            String content = part.substring(headEnd + 4, part.length() - 2);
-            parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
-        }
-        if (!parts.containsKey("PostedFile") || !fileNames.containsKey("PostedFile")) {
+        Map<String, byte[]> parts = request.multipart(fileNames);
+        if (parts == null || !fileNames.containsKey("PostedFile")) {
             return Reply.status(400, Reply.error("400", "PostedFile is missing"));
         }
         JsonArray uploads = data.table("uploadedFiles");
-        String path = "/Uploads/" + new String(parts.getOrDefault("type", new byte[0]), StandardCharsets.UTF_8) + "/"
+        String path = "/Uploads/" + Request.field(parts, "type") + "/"
                 + (uploads.size() + 1) + "-" + fileNames.get("PostedFile").replaceAll("[^A-Za-z0-9._-]", "");
         data.putFile(path, parts.get("PostedFile"));
         JsonObject upload = new JsonObject();
         upload.addProperty("Path", path);
-        upload.addProperty("school", new String(parts.getOrDefault("school", new byte[0]), StandardCharsets.UTF_8));
-        upload.addProperty("StateID", new String(parts.getOrDefault("StateID", new byte[0]), StandardCharsets.UTF_8));
+        upload.addProperty("school", Request.field(parts, "school"));
+        upload.addProperty("StateID", Request.field(parts, "StateID"));
         uploads.add(upload);
         return Reply.bytes(("~" + path).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
     }

@@ -156,9 +156,10 @@ public class HomeworkEndpoints {
     static Reply upload(Request request, SchoolData data) {
         JsonArray uploads = data.table("uploadedFiles");
         JsonArray names = new JsonArray();
+        String folder = "/Uploads/" + request.form().get("Name") + "/";
         for (String field : request.body.split("&")) {
             if (field.startsWith("Images=")) {
-                String path = "/Uploads/" + request.form().get("Name") + "/" + (uploads.size() + 1) + ".jpg";
+                String path = folder + (uploads.size() + 1) + ".jpg";
                 data.putFile(path, Base64.getDecoder().decode(URLDecoder.decode(field.substring(7), StandardCharsets.UTF_8)));
                 JsonObject upload = new JsonObject();
                 upload.addProperty("Path", path);

@@ -13,11 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class ProfileEndpoints {
 
@@ -107,40 +104,26 @@ public class ProfileEndpoints {
      * as plain text, the path it is stored under.
      */
     static Reply upload(Request request, SchoolData data) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(request.header("Content-Type"));
-        if (!boundary.find()) {
+        Map<String, String> fileNames = new HashMap<>();
+        Map<String, byte[]> parts = request.multipart(fileNames);
+        if (parts == null) {
             return Reply.status(400, new JsonPrimitive("not multipart"));
         }
-        Map<String, String> fields = new HashMap<>();
-        String fileName = "";
-        // ISO-8859-1 maps each byte to one char and back, so the photo's bytes survive the split
-        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
-        for (String part : body.split("--" + Pattern.quote(boundary.group(1)))) {
-            int end = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (end < 0 || !name.find()) {
-                continue;
-            }
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
-            if (file.find()) {
-                fileName = file.group(1);
-            }
-            fields.put(name.group(1), part.substring(end + 4, part.length() - 2));
-        }
-        if (fileName.isEmpty() || fields.getOrDefault("PhotoID", "").isEmpty()) {
+        String fileName = fileNames.getOrDefault("PostedFile", "");
+        if (fileName.isEmpty() || Request.field(parts, "PhotoID").isEmpty()) {
             return Reply.status(400, new JsonPrimitive("no file"));
         }
         JsonArray uploads = data.table("uploadedImages");
         String extension = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "";
-        String path = "/Images/" + fields.get("school") + "/" + fields.get("type") + "/" + fields.get("PhotoID")
-                + "_" + (uploads.size() + 1) + extension;
-        data.putFile(path, fields.get("PostedFile").getBytes(StandardCharsets.ISO_8859_1));
+        String path = "/Images/" + Request.field(parts, "school") + "/" + Request.field(parts, "type") + "/"
+                + Request.field(parts, "PhotoID") + "_" + (uploads.size() + 1) + extension;
+        data.putFile(path, parts.get("PostedFile"));
         JsonObject row = new JsonObject();
         row.addProperty("Path", path);
-        row.addProperty("Type", fields.get("type"));
-        row.addProperty("PhotoID", fields.get("PhotoID"));
-        row.addProperty("StateID", fields.get("StateID"));
-        row.addProperty("SchoolID", fields.get("school"));
+        row.addProperty("Type", Request.field(parts, "type"));
+        row.addProperty("PhotoID", Request.field(parts, "PhotoID"));
+        row.addProperty("StateID", Request.field(parts, "StateID"));
+        row.addProperty("SchoolID", Request.field(parts, "school"));
         row.addProperty("FileName", fileName);
         uploads.add(row);
         return Reply.text(path);

@@ -15,8 +15,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Request {
 
@@ -108,6 +111,37 @@ public class Request {
     /** Fields of an application/x-www-form-urlencoded body. */
     public Map<String, String> form() {
         return split(body, true);
+    }
+
+    /**
+     * The parts of a multipart/form-data body by field name, each as sent (a file's bytes
+     * untouched), or null when the body is not multipart; fileNames receives each file part's name.
+     */
+    public Map<String, byte[]> multipart(Map<String, String> fileNames) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(header("Content-Type"));
+        if (!boundary.find()) {
+            return null;
+        }
+        Map<String, byte[]> parts = new HashMap<>();
+        // ISO-8859-1 maps each byte to one char and back, so a file's bytes survive the split
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary.group(1)))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, Math.max(headEnd, 0)));
+            if (headEnd < 0 || !name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, headEnd));
+            if (file.find()) {
+                fileNames.put(name.group(1), file.group(1));
+            }
+            parts.put(name.group(1), part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
+    /** A text field of a multipart body (UTF-8); "" when absent. */
+    public static String field(Map<String, byte[]> parts, String name) {
+        return new String(parts.getOrDefault(name, new byte[0]), StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> split(String text, boolean form) {
