@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import Objects.DashboardItem;
 import Utils.Urls;
@@ -18,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URI;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
@@ -130,6 +139,25 @@ public final class AppTestSupport {
             screen.findViewById(steps > 0 ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
         }
         waitFor(() -> true);
+    }
+
+    /** Writes a one-colour PNG picture of this size, as a camera or the gallery would hold it. */
+    public static void writePicture(File file, int width, int height) throws IOException {
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Waits for Picasso to show an image of this width (it hands results over in 200 ms batches). */
+    public static void waitForPicture(View view, int width) {
+        ImageView picture = (ImageView) view;
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picture.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == width;
+        });
     }
 
     public static String latestToast() {

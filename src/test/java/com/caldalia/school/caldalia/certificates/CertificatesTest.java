@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
@@ -53,11 +50,7 @@ public class CertificatesTest {
         screen.imgSelectPic.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         File photo = new File(screen.getCacheDir(), "award.png");
-        Bitmap image = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppTestSupport.writePicture(photo, 60, 40);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         Activity cropper = AppTestSupport.open(crop);

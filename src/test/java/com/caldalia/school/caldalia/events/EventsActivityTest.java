@@ -119,6 +119,14 @@ public class EventsActivityTest {
         }
     }
 
+    /** Deletes the event of that name from section B through the sections sheet. */
+    private static void deleteFromSectionB(EventsActivity screen, String id, String name) {
+        row(eventsShown(screen), name).findViewById(R.id.txtEventDelete).performClick();
+        waitFor(() -> true);
+        pickSections("B");
+        waitFor(() -> eventRows(id).size() == 1);
+    }
+
     @Test
     public void eventsShowTheirMonthAndMergedSections() {
         logIn("teacher1", "teacher123");
@@ -135,10 +143,7 @@ public class EventsActivityTest {
         eventsShown(stale);
         EventsActivity screen = openModule("10");
         // a section delete first: the whole-school delete after it names no section
-        row(eventsShown(screen), "Art Show").findViewById(R.id.txtEventDelete).performClick();
-        waitFor(() -> true);
-        pickSections("B");
-        waitFor(() -> eventRows("91").size() == 1);
+        deleteFromSectionB(screen, "91", "Art Show");
         View sports = row(eventsShown(screen), "Annual Sports Day");
         assertTrue(text(sports).contains("All Sections"));
         sports.findViewById(R.id.txtEventDelete).performClick();
@@ -177,10 +182,7 @@ public class EventsActivityTest {
         classEvent("90", "Field Trip");
         logIn("teacher1", "teacher123");
         EventsActivity screen = openModule("10");
-        row(eventsShown(screen), "Field Trip").findViewById(R.id.txtEventDelete).performClick();
-        waitFor(() -> true);
-        pickSections("B");
-        waitFor(() -> eventRows("90").size() == 1);
+        deleteFromSectionB(screen, "90", "Field Trip");
 
         assertEquals("11", eventRows("90").get(0).get("SectionId").getAsString());
         assertEquals("Deleted Successfully", latestToast());

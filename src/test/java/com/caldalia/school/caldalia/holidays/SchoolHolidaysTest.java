@@ -73,6 +73,14 @@ public class SchoolHolidaysTest {
         }
     }
 
+    /** Deletes the holiday of that name from section B through the sections sheet. */
+    private static void deleteFromSectionB(SchoolHolidays screen, String id, String name) {
+        row(holidaysShown(screen, name), name).findViewById(R.id.txtHolidayDelete).performClick();
+        waitFor(() -> true);
+        pickSections("B");
+        waitFor(() -> server().data().where("holidays", "HolidayID", id).size() == 1);
+    }
+
     @Test
     public void holidaysOfTheMonthShowOnTheListAndCalendar() {
         YearMonth october = servedMonth(10);
@@ -91,10 +99,7 @@ public class SchoolHolidaysTest {
         holiday("94", "Sports Break", "11", "12");
         logIn("admin1", "admin123");
         SchoolHolidays screen = openModule("13");
-        row(holidaysShown(screen, "Sports Break"), "Sports Break").findViewById(R.id.txtHolidayDelete).performClick();
-        waitFor(() -> true);
-        pickSections("B");
-        waitFor(() -> server().data().where("holidays", "HolidayID", "94").size() == 1);
+        deleteFromSectionB(screen, "94", "Sports Break");
         showMonth(screen, YearMonth.now(), servedMonth(1));
         row(holidaysShown(screen, "Republic Day"), "Republic Day").findViewById(R.id.txtHolidayDelete).performClick();
         waitFor(() -> server().data().where("holidays", "HolidayID", "3").isEmpty());
@@ -128,11 +133,7 @@ public class SchoolHolidaysTest {
     public void teacherDeletesAHolidayForOneSection() {
         holiday("93", "Exam Break", "11", "12");
         logIn("teacher1", "teacher123");
-        SchoolHolidays screen = openModule("13");
-        row(holidaysShown(screen, "Exam Break"), "Exam Break").findViewById(R.id.txtHolidayDelete).performClick();
-        waitFor(() -> true);
-        pickSections("B");
-        waitFor(() -> server().data().where("holidays", "HolidayID", "93").size() == 1);
+        deleteFromSectionB(openModule("13"), "93", "Exam Break");
 
         List<JsonObject> left = server().data().where("holidays", "HolidayID", "93");
         assertEquals("11", left.get(0).get("SectionId").getAsString());

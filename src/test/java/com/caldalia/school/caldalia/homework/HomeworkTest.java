@@ -7,6 +7,8 @@ import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static com.caldalia.school.caldalia.AppTestSupport.waitForPicture;
+import static com.caldalia.school.caldalia.AppTestSupport.writePicture;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.row;
 import static com.caldalia.school.caldalia.events.EventsActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -18,15 +20,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
@@ -69,25 +64,11 @@ public class HomeworkTest {
         Intent takePhoto = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
         File photo = camera ? new File(((Uri) takePhoto.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
                 : new File(screen.getCacheDir(), "homework.png");
-        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePicture(photo, width, height);
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         Activity cropper = open(crop);
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-    }
-
-    /** Waits for Picasso to show an image of this width (it hands results over in 200 ms batches). */
-    private static void waitForPicture(View view, int width) {
-        ImageView picture = (ImageView) view;
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return picture.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == width;
-        });
     }
 
     private static RecyclerView homeworkShown(HomeWorkActivity screen, String lesson) {

@@ -8,17 +8,15 @@ import static com.caldalia.school.caldalia.AppTestSupport.servedMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.showMonth;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static com.caldalia.school.caldalia.AppTestSupport.waitForPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +35,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Date;
@@ -124,14 +121,8 @@ public class NoticeBoardTest {
 
         row(board, "Annual day").findViewById(R.id.btnView).performClick();
         ProfileImageActivity image = open(shadowOf(board).getNextStartedActivity());
-        ImageView picture = image.findViewById(R.id.imgFull);
-        // the server's 64 x 40 notice image, not the error placeholder; Picasso hands results over
-        // in 200 ms batches, so the clock has to move on
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return picture.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 64;
-        });
+        // the server's 64 x 40 notice image, not the error placeholder
+        waitForPicture(image.findViewById(R.id.imgFull), 64);
         assertTrue(((TextView) image.findViewById(R.id.txtTitle)).getText().toString().startsWith("Annual day"));
 
         row(board, "Exam schedule").findViewById(R.id.btnView).performClick();

@@ -5,17 +5,15 @@ import static com.caldalia.school.caldalia.AppTestSupport.open;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static com.caldalia.school.caldalia.AppTestSupport.waitForPicture;
+import static com.caldalia.school.caldalia.AppTestSupport.writePicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,8 +21,6 @@ import com.caldalia.school.caldalia.R;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,21 +45,13 @@ public class ProfileTest {
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("pick", ".png");
-        Bitmap image = Bitmap.createBitmap(40, 24, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // narrower than the 48-pixel placeholder
+        writePicture(picture, 40, 24);
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(profile::isFinishing);
 
         ProfileActivity reopened = open(shadowOf(profile).getNextStartedActivity());
-        waitFor(() -> {
-            // Picasso hands its results over in 200 ms batches
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return reopened.imgProfile.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) reopened.imgProfile.getDrawable()).getBitmap().getWidth() == 40;
-        });
+        waitForPicture(reopened.imgProfile, 40);
         return reopened;
     }
 
