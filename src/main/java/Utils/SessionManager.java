@@ -62,7 +62,7 @@ public class SessionManager {
     public static String TAG_SECONDSUBJECT = "TECHERSECONDSUBJECT";
     public static String TAG_EMPID = "EMPID";
     public static String TAG_EMIALID = "EMAILD";
-    public static String TAG_EmailIdSibling = "PersonTypeSibling";
+    public static String TAG_EmailIdSibling = "EmailIdSibling";
     public static String TAG_STUDENT_ID = "STUDENT_ID";
     public static String TAG_TEACHER_ID = "TEACHER_ID";
     public static String TAG_USERNAME = "USERNAME";
@@ -1340,7 +1340,7 @@ public class SessionManager {
         user.put(TAG_TEACHER_ID, pref.getString(TAG_TEACHER_ID, "").trim());
         user.put(TAG_EMPID, pref.getString(TAG_EMPID, "").trim());
         user.put(TAG_USERNAME, pref.getString(TAG_USERNAME, "").trim());
-        user.put("SMSGATEWAY", pref.getString("SMSGATEWAY", "").trim());
+        user.put("SMSGATEWAY", pref.getString(TAG_SMSGATEWAY, "").trim());
         user.put(TAG_SECTION_NAME, pref.getString(TAG_SECTION_NAME, "").trim());
         user.put(TAG_PUIDAI, pref.getString(TAG_PUIDAI, "").trim());
         user.put(TAG_FATHER_NAME, pref.getString(TAG_FATHER_NAME, "").trim());
@@ -1401,6 +1401,7 @@ public class SessionManager {
         user.put(TAG_CreatePermissionSlip, pref.getString(TAG_CreatePermissionSlip, "").trim());
         user.put(TAG_CreateLibrary, pref.getString(TAG_CreateLibrary, "").trim());
         user.put(TAG_CreateCertificates, pref.getString(TAG_CreateCertificates, "").trim());
+        user.put(TAG_CreateHostelManagement, pref.getString(TAG_CreateHostelManagement, "").trim());
         user.put(TAG_CreateSports, pref.getString(TAG_CreateSports, "").trim());
         user.put(TAG_CreateAccounts, pref.getString(TAG_CreateAccounts, "").trim());
 
@@ -1438,6 +1439,7 @@ public class SessionManager {
         user.put(TAG_UpdatePermissionSlip, pref.getString(TAG_UpdatePermissionSlip, "").trim());
         user.put(TAG_UpdateLibrary, pref.getString(TAG_UpdateLibrary, "").trim());
         user.put(TAG_UpdateCertificates, pref.getString(TAG_UpdateCertificates, "").trim());
+        user.put(TAG_UpdateHostelManagement, pref.getString(TAG_UpdateHostelManagement, "").trim());
         user.put(TAG_UpdateSports, pref.getString(TAG_UpdateSports, "").trim());
         user.put(TAG_UpdateAccounts, pref.getString(TAG_UpdateAccounts, "").trim());
 
@@ -1474,6 +1476,7 @@ public class SessionManager {
         user.put(TAG_DeletePermissionSlip, pref.getString(TAG_DeletePermissionSlip, "").trim());
         user.put(TAG_DeleteLibrary, pref.getString(TAG_DeleteLibrary, "").trim());
         user.put(TAG_DeleteCertificates, pref.getString(TAG_DeleteCertificates, "").trim());
+        user.put(TAG_DeleteHostelManagement, pref.getString(TAG_DeleteHostelManagement, "").trim());
         user.put(TAG_DeleteSports, pref.getString(TAG_DeleteSports, "").trim());
         user.put(TAG_DeleteAccounts, pref.getString(TAG_DeleteAccounts, "").trim());
 
