@@ -65,11 +65,11 @@ public class BranchwisedataAdapter extends RecyclerView.Adapter<BranchwisedataAd
         if (dd.contains("₹")) {
             dd = dd.replace("₹", "");
         }
-        if (dd.contains(".0")) {
-            dd = dd.replace(".0", "");
+        if (dd.endsWith(".0")) {
+            dd = dd.substring(0, dd.length() - 2);
         }
-        if (dd.contains(".00")) {
-            dd = dd.replace(".00", "");
+        if (dd.endsWith(".00")) {
+            dd = dd.substring(0, dd.length() - 3);
         }
         holder.txtbranchname.setText(ChairmanListbeanobject.getSchoolName());
         holder.txtcount.setText("" + dd);

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** The chairman (SuperAdmin superadmin1, EmpID 304) over the branches of the stand-in's group. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,19 @@ public class ChairmanTest {
             AppTestSupport.waitFor(() -> texts(fees.listbranchdata).contains("18,500"));
         } finally {
             fee("2003").addProperty("Paid", "2500");
+        }
+    }
+
+    @Test
+    public void countsFromAThousandKeepTheirDigitsWhereADotGroupsThem() {
+        Locale shown = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            BranchwiseDataActivity fees = open(dashboard, subRow("Fee Collected"));
+            AppTestSupport.waitFor(() -> fees.listbranchdata.getChildCount() == 2);
+            assertEquals(List.of("Caldalia Public School", "33.000"), texts(row(fees.listbranchdata, "Caldalia Public School")));
+        } finally {
+            Locale.setDefault(shown);
         }
     }
 
