@@ -218,10 +218,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                 if (studentstr.contains("Rs.")) {
                     studentstr = studentstr.replace("Rs.", "");
                 }
-                if (studentstr.contains(".0")) {
+                if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && studentstr.contains(".0")) {
                     studentstr = studentstr.replace(".0", "");
                 }
-                if (studentstr.contains(".00")) {
+                if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && studentstr.contains(".00")) {
                     studentstr = studentstr.replace(".00", "");
                 }
                 if (studentstr.contains("₹")) {
@@ -230,10 +230,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                 if (empstr.contains("Rs.")) {
                     empstr = empstr.replace("Rs.", "");
                 }
-                if (empstr.contains(".0")) {
+                if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && empstr.contains(".0")) {
                     empstr = empstr.replace(".0", "");
                 }
-                if (empstr.contains(".00")) {
+                if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && empstr.contains(".00")) {
                     empstr = empstr.replace(".00", "");
                 }
                 if (empstr.contains("₹")) {
@@ -286,8 +286,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                     listdashboard.setItemAnimator(new DefaultItemAnimator());
                     DividerItemDecoration itemDecorator = new DividerItemDecoration(listdashboard.getContext(), DividerItemDecoration.VERTICAL);
                     itemDecorator.setDrawable(ContextCompat.getDrawable(ChairmanDashboard.this, R.drawable.line_divider));
-                    // A new divider is added on every selection, on top of any added before.
-                    listdashboard.addItemDecoration(itemDecorator);
+                    // A divider is added on the first selection and kept for later ones.
+                    if (listdashboard.getItemDecorationCount() == 0) {
+                        listdashboard.addItemDecoration(itemDecorator);
+                    }
                 }
             }
         });
@@ -383,10 +385,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                         if (studentstr.contains("Rs.")) {
                             studentstr = studentstr.replace("Rs.", "");
                         }
-                        if (studentstr.contains(".0")) {
+                        if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && studentstr.contains(".0")) {
                             studentstr = studentstr.replace(".0", "");
                         }
-                        if (studentstr.contains(".00")) {
+                        if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && studentstr.contains(".00")) {
                             studentstr = studentstr.replace(".00", "");
                         }
                         if (studentstr.contains("₹")) {
@@ -395,10 +397,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                         if (empstr.contains("Rs.")) {
                             empstr = empstr.replace("Rs.", "");
                         }
-                        if (empstr.contains(".0")) {
+                        if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && empstr.contains(".0")) {
                             empstr = empstr.replace(".0", "");
                         }
-                        if (empstr.contains(".00")) {
+                        if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && empstr.contains(".00")) {
                             empstr = empstr.replace(".00", "");
                         }
                         if (empstr.contains("₹")) {
@@ -501,9 +503,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                 } else if (Type.equals("chairpersonBranches")) {
 
 
-                    // The branch list is replaced, while listsearch is appended to. The names from
-                    // each branch response are added after those already in it.
+                    // The branch list is replaced, and listsearch is refilled with the names from
+                    // this branch response.
                     arrayListbranches = (ArrayList<Chairmanlistbean>) response;
+                    listsearch.clear();
                     Log.e("branches", "" + arrayListbranches.size());
                     double students = 0;
                     double emp = 0;
@@ -520,10 +523,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                     if (studentstr.contains("Rs.")) {
                         studentstr = studentstr.replace("Rs.", "");
                     }
-                    if (studentstr.contains(".0")) {
+                    if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && studentstr.contains(".0")) {
                         studentstr = studentstr.replace(".0", "");
                     }
-                    if (studentstr.contains(".00")) {
+                    if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && studentstr.contains(".00")) {
                         studentstr = studentstr.replace(".00", "");
                     }
                     if (studentstr.contains("₹")) {
@@ -533,10 +536,10 @@ public class ChairmanDashboard extends AppCompatActivity implements ApiInterface
                     if (empstr.contains("Rs.")) {
                         empstr = empstr.replace("Rs.", "");
                     }
-                    if (empstr.contains(".0")) {
+                    if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && empstr.contains(".0")) {
                         empstr = empstr.replace(".0", "");
                     }
-                    if (empstr.contains(".00")) {
+                    if (formatter.getDecimalFormatSymbols().getDecimalSeparator() == '.' && empstr.contains(".00")) {
                         empstr = empstr.replace(".00", "");
                     }
                     if (empstr.contains("₹")) {
