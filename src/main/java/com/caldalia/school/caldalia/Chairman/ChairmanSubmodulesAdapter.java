@@ -65,9 +65,7 @@ public class ChairmanSubmodulesAdapter extends RecyclerView.Adapter<ChairmanSubm
         final Chairmanlistbean bean = chairmanlistbeanArrayList.get(position);
         holder.txttitle.setVisibility(View.GONE);
         holder.laysubtitle.setVisibility(View.VISIBLE);
-        // Flag "C" rows show the prompt in place of a count. fromsubmodule is a single adapter
-        // field, so it holds the value from whichever row was bound last, not the row that was
-        // clicked.
+        // Flag "C" rows show the prompt in place of a count.
         if (bean.getFlag().equalsIgnoreCase("C")){
             holder.txtclickhere.setVisibility(View.VISIBLE);
             holder.txtcount.setVisibility(View.GONE);
@@ -96,9 +94,10 @@ public class ChairmanSubmodulesAdapter extends RecyclerView.Adapter<ChairmanSubm
         DecimalFormat myFormatter = new DecimalFormat("##,##,###");
         double count = 0;
         String output1 = "0";
+        holder.txtcount.setText(""+output1);
         // Sums ChildValue over every child row with the same sub-title id. A value that is not
         // numeric throws NumberFormatException during bind. If the child list is empty, the count
-        // text is left as it was, which may be a value from a recycled row.
+        // text shows 0.
         for (int i=0; i<arrayListlistchildadata.size(); i++){
             if (arrayListlistchildadata.get(i).getSubTitleID().equals(bean.getSubTitleID())) {
                 count = count+Double.parseDouble(String.valueOf(arrayListlistchildadata.get(i).getChildValue()));
@@ -108,8 +107,8 @@ public class ChairmanSubmodulesAdapter extends RecyclerView.Adapter<ChairmanSubm
             output1 = myFormatter.format(count);
             output1 = output1.replace("Rs.", "");
             output1 = output1.replace("\u20B9", "");
-            output1 = output1.replace(".0", "");
-            output1 = output1.replace(".00", "");
+            output1 = output1.replaceAll("\\.0$", "");
+            output1 = output1.replaceAll("\\.00$", "");
             holder.txtcount.setText(""+output1);
             // BranchID and Branchname always come from the first child row, whatever this row's
             // sub-title is, and this throws only if the child list is empty.
@@ -130,7 +129,7 @@ public class ChairmanSubmodulesAdapter extends RecyclerView.Adapter<ChairmanSubm
                     reg.putExtra("SubModuleName", bean.getSubTitle());
                     reg.putExtra("TotalCount", holder.txtcount.getText().toString());
                     reg.putExtra("SubtitleID", bean.getSubTitleID());
-                    reg.putExtra("from", fromsubmodule);
+                    reg.putExtra("from", bean.getFlag().equalsIgnoreCase("C") ? "2" : "1");
                     mcontext.startActivity(reg);
                     ((Activity) mcontext).overridePendingTransition(R.anim.in, R.anim.out);
                 }else {

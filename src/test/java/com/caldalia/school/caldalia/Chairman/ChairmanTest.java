@@ -121,6 +121,21 @@ public class ChairmanTest {
         }
     }
 
+    @Test
+    public void aSubModuleOpensInItsOwnModeWhicheverRowWasShownLast() {
+        // Fee Collected now drills down by class (S) while Fee Pending, bound after it, stays C
+        JsonObject collected = AppTestSupport.server().data().find("chairmanTitles", "subTitleID", "31");
+        collected.addProperty("Flag", "S");
+        try {
+            dashboard = AppTestSupport.openModule("26");
+            AppTestSupport.waitFor(() -> texts(dashboard.listdashboard).contains("Fee Pending"));
+            subRow("Fee Collected").findViewById(R.id.laysubtitle).performClick();
+            assertEquals("1", shadowOf(dashboard).getNextStartedActivity().getStringExtra("from"));
+        } finally {
+            collected.addProperty("Flag", "C");
+        }
+    }
+
     /** What pulling the list down does: SwipeRefreshLayout tells its refresh listener. */
     private static void refresh(BranchwiseDataActivity fees) {
         try {
