@@ -129,7 +129,7 @@ public class ChildDataActivity extends AppCompatActivity implements ApiInterface
         if (From.equals("1")) {
             ModuleName = getIntent().getStringExtra("ModuleName");
             Submodulename = getIntent().getStringExtra("SubModuleName");
-            Totalcount = (getIntent().getStringExtra("TotalCount")).replace(".00", "").replace(".0", "");
+            Totalcount = (getIntent().getStringExtra("TotalCount")).replaceAll("\\.0+$", "");
             SubtitleID = getIntent().getStringExtra("SubtitleID");
             ModuleID = getIntent().getStringExtra("ModuleID");
             Flag = getIntent().getStringExtra("Flag");
@@ -143,7 +143,7 @@ public class ChildDataActivity extends AppCompatActivity implements ApiInterface
         } else {
             ModuleName = getIntent().getStringExtra("ModuleName");
             Submodulename = getIntent().getStringExtra("SubModuleName");
-            Totalcount = (getIntent().getStringExtra("TotalCount")).replace(".00", "").replace(".0", "");
+            Totalcount = (getIntent().getStringExtra("TotalCount")).replaceAll("\\.0+$", "");
             SubtitleID = getIntent().getStringExtra("SubtitleID");
             ModuleID = getIntent().getStringExtra("ModuleID");
             Flag = getIntent().getStringExtra("Flag");
@@ -164,7 +164,7 @@ public class ChildDataActivity extends AppCompatActivity implements ApiInterface
         DecimalFormat format = new DecimalFormat("##,##,###");
         // This pattern never emits a currency sign or decimals, so these replaces leave the
         // formatted count unchanged.
-        String o11 = format.format(s1).replace("Rs.", "").replace("₹", "").replace(".0","").replace(".00","");
+        String o11 = format.format(s1).replace("Rs.", "").replace("₹", "").replaceAll("\\.0$","").replaceAll("\\.00$","");
         txttotal.setText("" + o11);
         txtbranchname.setText(Branchname);
     }
@@ -469,9 +469,8 @@ public class ChildDataActivity extends AppCompatActivity implements ApiInterface
                     ll_flname.setVisibility(View.VISIBLE);
                     Log.e("bean.getName()", ">>" + studentsData.getName());
 
-                    // substring(0, 1) throws on an empty name. That exception lands in the catch
-                    // below, leaving the initial blank.
-                    tv_flname.setText(studentsData.getStudentname().substring(0, 1));
+                    // An empty name leaves the initial blank.
+                    tv_flname.setText(studentsData.getStudentname().isEmpty() ? "" : studentsData.getStudentname().substring(0, 1));
                 }
             }
 
@@ -479,7 +478,7 @@ public class ChildDataActivity extends AppCompatActivity implements ApiInterface
             float paidtotal=0,feetotal=0,discounttotal=0;
 
 
-            if (studentsDataArrayList.size()>0) {
+            if (studentsDataArrayListfeetotal.size()>0) {
                 StudentsData  studentsData = studentsDataArrayListfeetotal.get(0);
                 // An empty total is treated as zero, both on screen and in the pending calculation
                 // below.
@@ -545,7 +544,7 @@ public class ChildDataActivity extends AppCompatActivity implements ApiInterface
 
         // NaN only appears when both sums are 0, which includes the case where attendance data was
         // missing.
-        if (attendancepercentage.contains("NaN"))
+        if (attendancepercentage.contains("NaN") || workingsum == 0)
         {
             txtattendance.setText("Attendance : -");
 
