@@ -80,6 +80,8 @@ public class PersonListBranchWiseAdapter extends RecyclerView.Adapter<PersonList
                         .into(holder.imgpic);
             }
         } else {
+            Picasso.get().cancelRequest(holder.imgpic);
+            holder.imgpic.setImageResource(R.drawable.profile_image);
             holder.imgpic.setBackgroundResource(R.drawable.profile_image);
         }
 
@@ -95,8 +97,8 @@ public class PersonListBranchWiseAdapter extends RecyclerView.Adapter<PersonList
                 String formatedValue = new DecimalFormat("##,##,###").format(money);
                 formatedValue = formatedValue.replace("Rs.", "")
                         .replace("\u20b9", "")
-                        .replace(".0", "")
-                        .replace(".00", "");
+                        .replaceAll("\\.0$", "")
+                        .replaceAll("\\.00$", "");
 
                 holder.txtbalance.setText("" + formatedValue);
             }
