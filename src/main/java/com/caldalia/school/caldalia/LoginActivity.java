@@ -394,6 +394,7 @@ public class LoginActivity extends AppCompatActivity implements ApiInterface {
 
                     SharedPreferences.Editor text = this.getSharedPreferences("loginterm", 0).edit();
                     text.putString("CURRENTACADMICYEARNAME", getAcademicYear.get(0).getCURRENTACADAMICYEAR());
+                    text.commit();
                     sessionManager.saveAcadamicYear(getAcademicYear.get(0).getCurrentAcademicYearID());
                     sessionManager.saveAcadamicYearidlogin(getAcademicYear.get(0).getCurrentAcademicYearID());
                     sessionManager.saveCurrentAcadamicYear(getAcademicYear.get(0).getCURRENTACADAMICYEAR());
@@ -432,6 +433,7 @@ public class LoginActivity extends AppCompatActivity implements ApiInterface {
                 Log.e("DBNAME", "" + currentListStatedataList.get(0).getDBName());
                 SharedPreferences.Editor text = this.getSharedPreferences("loginterm", 0).edit();
                 text.putString("CURRENTACADMICYEARNAME", getAcademicYear.get(0).getCURRENTACADAMICYEAR());
+                text.commit();
 
 
 
