@@ -120,10 +120,11 @@ public class AdminTimeTableAdapter extends RecyclerView.Adapter<AdminTimeTableAd
        final String   endTime = bits[1];
 
 
-        String Starttime = null,Endtime = null;
+        String Starttime = startTime,Endtime = endTime;
         try {
             // Changes 24-hour text to 12-hour text, so "13:30" becomes "01:30 PM". If parsing
-            // fails, format(null) throws, the outer catch swallows it, and the labels show "null".
+            // fails, format(null) throws, the outer catch swallows it, and the labels show the
+            // text as given.
             final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             Date Starttiming= null, Endtiming = null;
             try {
@@ -192,9 +193,11 @@ public class AdminTimeTableAdapter extends RecyclerView.Adapter<AdminTimeTableAd
                                     .into(holder.imgRowTTTeacherPic);
                         }
                     }else {
-                        // This sets the background and leaves the image drawable alone, so a
-                        // recycled view can still show the photo from an earlier row.
+                        // This sets the background and also resets the image drawable, so a
+                        // recycled view does not keep the photo from an earlier row.
                         holder.imgRowTTTeacherPic.setBackgroundResource(R.drawable.profile_image);
+                        Picasso.get().cancelRequest(holder.imgRowTTTeacherPic);
+                        holder.imgRowTTTeacherPic.setImageResource(R.drawable.profile_image);
                     }
 
                     holder.imgRowTTTeacherPic.setOnClickListener(new View.OnClickListener() {
