@@ -112,9 +112,10 @@ public class BottomAdapterMultiplecheck extends RecyclerView.Adapter<BottomAdapt
 
         holder.txtclass.setText(event);
 
-        // The listener is replaced on every bind but the checked state is never reset. A recycled
-        // box can keep a stale check, and it can fire the old listener when something changes its
-        // state.
+        // The listener is replaced on every bind. The old listener is detached first and the
+        // checked state is restored from the selected ids, so a recycled box shows this row.
+        holder.cb_select.setOnCheckedChangeListener(null);
+        holder.cb_select.setChecked(grouplistids.contains(eventid));
         holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -127,8 +128,8 @@ public class BottomAdapterMultiplecheck extends RecyclerView.Adapter<BottomAdapt
                     // an earlier section choice is dropped.
                     Classsectionsids.clear();
                     Classsections.clear();
-                    // Adding does not check for duplicates, so checking the same row again adds
-                    // its id a second time.
+                    // A box is checked only while its id is not selected (each bind restores the
+                    // state), so each id is added once.
                     grouplistids.add(GroupIDS[position]);
                     grouplistnames.add(Grouplist[position]);
 
@@ -141,8 +142,7 @@ public class BottomAdapterMultiplecheck extends RecyclerView.Adapter<BottomAdapt
 
                 }else {
 
-                    // remove(Object) takes out only the first match, so ids added twice need two
-                    // unchecks.
+                    // Each id is selected once, so one remove takes it out.
                     grouplistids.remove(GroupIDS[position]);
                     grouplistnames.remove(Grouplist[position]);
 
