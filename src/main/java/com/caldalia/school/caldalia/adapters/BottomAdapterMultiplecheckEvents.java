@@ -105,20 +105,23 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView.Adapter<Botto
         holder.txtclass.setText(event);
 
         Log.e("SelectedSectionID","@@"+SelectedSectionID);
-        // setChecked runs before this bind's listener is set, so it calls the listener left from
-        // the holder's last bind, if there is one.
+        // The listener left from the holder's last bind is detached before setChecked runs.
+        holder.cb_select.setOnCheckedChangeListener(null);
         if(SelectedSectionID.contains(eventid)){
             holder.cb_select.setChecked(true);
 
-            // Adding on every bind means scrolling a preselected row back into view adds its id
-            // and name again.
-            grouplistids.add(GroupIDS[position]);
-            grouplistnames.add(Grouplist[position]);
+            // The id and name are added only once, so binding the row again does not repeat them.
+            if(!grouplistids.contains(GroupIDS[position])){
+                grouplistids.add(GroupIDS[position]);
+                grouplistnames.add(Grouplist[position]);
+            }
 
             Log.e("Classsectionsidsclear",""+ Classsectionsids.toString());
             Log.e("Classsectionsclear",""+ Classsections.toString());
             Log.e("gerouplist",""+ grouplistids.toString());
             Log.e("grouplistnames",""+ grouplistnames.toString());
+        }else {
+            holder.cb_select.setChecked(grouplistids.contains(eventid));
         }
 
 
@@ -132,8 +135,7 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView.Adapter<Botto
                 JSONObject objChildjson = new JSONObject();
 
                 if (isChecked){
-                    // Any check, including ones fired by the preselection above, clears the
-                    // caller's section lists.
+                    // Any check clears the caller's section lists.
                     Classsectionsids.clear();
                     Classsections.clear();
                     grouplistids.add(GroupIDS[position]);
