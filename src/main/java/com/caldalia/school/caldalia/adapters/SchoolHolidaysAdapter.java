@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.school.caldalia.R;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * The holidays of the shown month: name, "MM-dd-yyyy" dates, description and sections. Each row's
@@ -58,7 +61,7 @@ public class SchoolHolidaysAdapter extends RecyclerView.Adapter<SchoolHolidaysAd
         SchoolHolidaysObjects holiday = holidays.get(position);
         holder.txtDates.setText(holiday.getHolidayDate().equals(holiday.getHolidayDate_End())
                 ? holiday.getHolidayDate() : holiday.getHolidayDate() + " - " + holiday.getHolidayDate_End());
-        holder.txtMonth.setText(holiday.getAcadamicYear());
+        holder.txtMonth.setText(monthOf(holiday.getHolidayDate()));
         holder.txtName.setText(holiday.getHolidayName());
         holder.txtDescription.setText(holiday.getDescription());
         holder.txtSections.setText(holiday.getSectionId().equals("0") || holiday.getSectionId().equals("")
@@ -74,6 +77,15 @@ public class SchoolHolidaysAdapter extends RecyclerView.Adapter<SchoolHolidaysAd
     @Override
     public int getItemCount() {
         return holidays.size();
+    }
+
+    private static String monthOf(String date) {
+        try {
+            return new SimpleDateFormat("MMMM", Locale.getDefault())
+                    .format(new SimpleDateFormat("MM-dd-yyyy", Locale.US).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
     }
 
     public interface AdapterCallback {

@@ -92,6 +92,7 @@ public class SchoolHolidaysTest {
         assertTrue(text(row(list, "Diwali")).contains(october.atDay(31).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))));
         assertFalse(SchoolHolidays.compactCalendar.getEvents(Date.from(october.atDay(31).atStartOfDay(ZoneId.systemDefault()).toInstant())).isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.fabAddHolidays).getVisibility());
+        assertTrue(text(row(list, "Diwali")).contains("October"));
     }
 
     @Test
