@@ -90,8 +90,8 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
     @BindView(R.id.listMonths)
     RecyclerView monthList;
     /**
-     * Counter labels that requestCompleted blanks and then refills with half-day-adjusted totals
-     * for the month shown.
+     * Counter labels that onMonthScroll and requestCompleted blank; requestCompleted then refills
+     * them with half-day-adjusted totals for the month shown.
      */
     @BindView(R.id.presence)
     TextView present;
@@ -131,10 +131,10 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
      */
     ArrayList<StudentAttendenceObject> attendecneList = new ArrayList<>();
     /**
-     * Static, so every instance of this activity shares one reference; each onCreate reassigns it
-     * to the view in its own layout, and requestCompleted adds events through it.
+     * Set in onCreate to the view in this activity's own layout; requestCompleted adds events
+     * through it.
      */
-    static CompactCalendarView compactCalendar;
+    CompactCalendarView compactCalendar;
     ArrayList<java.util.Date> presentDates = new ArrayList<>();
     ArrayList<java.util.Date> absentDates = new ArrayList<>();
     ArrayList<Date> sundayDates = new ArrayList<>();
@@ -228,9 +228,8 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
         enddate = EndDate.split("-");
         // index 0 is the month, index 1 the day and index 2 the year
         startdatesplit = startdate[1];
-        // startmonthsplit and endmonthsplit are the values the arrow buttons compare with
-        // CurrentMonth. MonthFormat always zero-pads, so a month part stored as "6" rather than
-        // "06" would never match, and that bound would never stop scrolling.
+        // startmonthsplit and endmonthsplit, together with the year parts, are the bounds the
+        // arrow buttons compare with CurrentMonth and CurrentYear, all read as numbers.
         startmonthsplit = startdate[0];
         startyearsplit = startdate[2];
         enddatesplit = enddate[1];
@@ -238,7 +237,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
         endyearsplit = enddate[2];
 
         // The calendar is looked up by id rather than bound by ButterKnife, and is kept in the
-        // static field that requestCompleted also uses.
+        // field that requestCompleted also uses.
         compactCalendar = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
         compactCalendar.setUseThreeLetterAbbreviation(true);
         compactCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
@@ -270,6 +269,11 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
             @Override
             public void onMonthScroll(java.util.Date firstDayOfNewMonth) {
                 tvdemo.setText("" + dateFormatMonth.format(firstDayOfNewMonth));
+                // The counters are blanked until the new month's answer fills them, so they never
+                // show another month's totals.
+                present.setText(null);
+                absent.setText(null);
+                totaldays.setText(null);
                 CurrentMonth = MonthFormat.format(firstDayOfNewMonth);
                 CurrentYear = YearFormat.format(firstDayOfNewMonth);
                 Log.e("CurrrentMonth1", ">> " + CurrentMonth + "--" + CurrentYear);
@@ -352,14 +356,14 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
         Urls.MONTH = CurrentMonth;
         callingAttendece();
 
-        // The check compares month strings only, so the year never affects it: any month whose
-        // two-digit value equals startmonthsplit stops leftward scrolling.
+        // The check compares year and month together, so leftward scrolling stops once the
+        // academic start month is reached or passed.
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // scroll left only until the academic start month is reached
-                if (!CurrentMonth.equals(startmonthsplit)) {
+                if (monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)) {
                     // scrollLeft fires onMonthScroll, which updates CurrentMonth and requests the
                     // new month, so the next click is checked against the new value.
                     compactCalendar.scrollLeft();
@@ -370,14 +374,14 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                 }
             }
         });
-        // Works like the left arrow, but against endmonthsplit. With an end month of "03" and
-        // CurrentMonth "01", two clicks reach "03" and a third only logs.
+        // Works like the left arrow, but against endmonthsplit and endyearsplit. With an end month
+        // of "03" and CurrentMonth "01", two clicks reach "03" and a third only logs.
         imgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // scroll right only until the academic end month is reached
-                if (!CurrentMonth.equals(endmonthsplit)) {
+                if (monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)) {
                     // Each successful scroll leads to a fresh request through onMonthScroll, just
                     // as on the left side.
                     compactCalendar.scrollRight();
@@ -390,14 +394,18 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
 
     /**
      * Sends the attendance request only when NetworkConncetion reports a connection. Otherwise
-     * nothing happens and no message is shown, so the counters and calendar keep what they last
-     * displayed. This activity is passed as the callback, and requestCompleted acts only on
-     * answers tagged "attendence".
+     * nothing happens and no message is shown, so the counters stay blank and the calendar keeps
+     * what it last displayed. This activity is passed as the callback, and requestCompleted acts
+     * only on answers tagged "attendence".
      */
     public void callingAttendece() {
         if (NetworkConncetion.CheckInternetConnection(this)) {
             Global.getStudenceAttendence(this);
         }
+    }
+
+    private int monthIndex(String year, String month) {
+        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
     }
 
     /**
@@ -1432,8 +1440,8 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
 
 
     /**
-     * Errors reported by Volley are ignored, so the counters and calendar keep whatever they
-     * showed before the request.
+     * Errors reported by Volley are ignored, so the counters stay blank as onMonthScroll left
+     * them, and the calendar keeps whatever it showed before the request.
      */
     @Override
     public void requestError(VolleyError error) {

@@ -28,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.YearMonth;
 
 import schoolserver.SchoolData;
 
@@ -160,6 +162,32 @@ public class AttendanceTest {
         assertEquals("1.5", text(parent, R.id.presence));
         assertEquals("1.5", text(parent, R.id.absence));
         assertEquals(other.format(java.time.format.DateTimeFormatter.ofPattern("MMMM-yyyy")), text(parent, R.id.tvdemo));
+    }
+
+    @Test
+    public void aMonthWithoutAttendanceShowsNoCountsOfTheMonthBefore() {
+        boolean startMonth = LocalDate.now().getMonthValue() == LocalDate.parse(
+                SchoolData.str(data().record("academicYear"), "StartDate")).getMonthValue();
+        YearMonth other = YearMonth.now().plusMonths(startMonth ? 1 : -1);
+        com.google.gson.JsonArray rows = data().table("studentAttendance");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (SchoolData.str(rows.get(i).getAsJsonObject(), "Date").startsWith(other.toString())) {
+                rows.remove(i);
+            }
+        }
+        taken(LocalDate.now(), "FullDay", "1001");
+        JsonObject absentToday = rows.get(rows.size() - 1).getAsJsonObject();
+
+        logIn("9000000001", "parent123");
+        StuendtAttendenceActivity parent = openModule("5");
+        waitFor(() -> !text(parent, R.id.totaldays).isEmpty());
+        rows.remove(absentToday);
+        ShadowToast.reset();
+        parent.findViewById(startMonth ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft).performClick();
+        waitFor(() -> "No data found".equals(latestToast()));
+        assertEquals("", text(parent, R.id.presence));
+        assertEquals("", text(parent, R.id.absence));
+        assertEquals("", text(parent, R.id.totaldays));
     }
 
     private static void taken(LocalDate day, String session, String absentStudent) {
