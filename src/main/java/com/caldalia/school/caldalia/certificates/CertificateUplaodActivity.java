@@ -340,7 +340,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
         ListView listView = (ListView) dialog.findViewById(R.id.listView);
         listView.setAdapter(adapter);
         // The loader shown by GetPdfFilesfromDevice is hidden here, once the list is ready. The
-        // "no files" branch in onPostExecute does not hide it.
+        // "no files" branch in onPostExecute hides it itself.
         Loader.hideDialog();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -408,6 +408,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
 
     private void showFileChooser() {
 
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Files.getContentUri("external");
 
@@ -416,7 +417,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
             String selection = MediaStore.Files.FileColumns.DATA + " LIKE '%.pdf'";
 
             String sortOrder = MediaStore.Files.FileColumns.TITLE + " ASC";
-            Cursor cursor = getApplicationContext().getContentResolver().query(uri, null, selection, null, sortOrder);
+            cursor = getApplicationContext().getContentResolver().query(uri, null, selection, null, sortOrder);
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     pdfFiles.clear();
@@ -430,7 +431,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
                         pdf.setFilepath(cursor.getString(1));
                         File file = new File(cursor.getString(1));
                         pdf.setFilename(file.getName());
-                        long msec = Long.parseLong(cursor.getString(6));
+                        long msec = Long.parseLong(cursor.getString(6)) * 1000L;
 
                         String d = DateFormat.format("dd/MM/yyyy ", new Date (msec)).toString();
                         pdf.setDatemodified(d);
@@ -452,6 +453,10 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
             }
         } catch (Exception e) {
             Log.e("Exception", "" + e.toString());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
@@ -616,9 +621,10 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // filePath is set even if the write above failed, and the upload then reads whatever
-            // is at that path.
+            // filePath is set only after the write above succeeded, and the upload then reads
+            // that path.
             filePath = outFile.getPath();
             Log.e("filePath>>>1", "" + filePath.toString());
             new UploadFileToServer().execute();
@@ -711,6 +717,8 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
 
     private class UploadFileToServer extends AsyncTask<Void, Integer, String> {
 
+        private boolean uploadFailed = false;
+
         @Override
         protected void onPreExecute() {
             // setting progress bar to zero
@@ -791,12 +799,17 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
                 } else {
                     responseString = "Error occurred! Http Status Code: "
                             + statusCode;
+                    uploadFailed = true;
                 }
 
             } catch (ClientProtocolException e) {
                 responseString = e.toString();
+                uploadFailed = true;
             } catch (IOException e) {
                 responseString = e.toString();
+                uploadFailed = true;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return responseString;
@@ -807,10 +820,9 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
         protected void onPostExecute(String result) {
 
             // The upload result string becomes the DocumentPath sent by Savenotices. On a non-200
-            // status or an I/O failure this is an error text, not a path, and it is still stored
-            // here, so the submit check that ImagePath is non-empty passes and the error text is
-            // saved as the document path.
-            ImagePath = result;
+            // status or an I/O failure this is an error text, not a path, so ImagePath is cleared
+            // instead and the submit check that ImagePath is non-empty fails.
+            ImagePath = uploadFailed ? "" : result;
 
             Log.e("ImagePath", "" + ImagePath);
 
@@ -890,6 +902,7 @@ public class CertificateUplaodActivity extends AppCompatActivity implements ApiI
             if (pdfFiles.size() > 0) {
                 DisplayPDFDialog(pdfFiles);
             } else {
+                Loader.hideDialog();
                 Toast.makeText(CertificateUplaodActivity.this, "No PDF Files in your device", Toast.LENGTH_SHORT).show();
             }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,14 +23,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
+import Utils.Urls;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /** A student's certificates, opened from the student in the Certificates module's students list. */
@@ -70,6 +75,41 @@ public class CertificatesTest {
         AppTestSupport.waitFor(() -> again.gridView.getAdapter() != null);
         View cell = again.gridView.getAdapter().getView(0, null, again.gridView);
         assertEquals("Sports Day Award", ((TextView) cell.findViewById(R.id.txtdocumentname)).getText().toString());
+    }
+
+    @Test
+    public void aFailedUploadIsNotSavedAsTheDocument() throws IOException {
+        AppTestSupport.logIn("admin1", "admin123");
+        StudentsActivity students = StudentsTest.openClass("33", "Class I");
+        CertificateUplaodActivity screen = certificatesOf(students, "Zara Shaikh");
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int documents = AppTestSupport.server().data().table("studentDocuments").size();
+        screen.imgSelectPic.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        File photo = new File(screen.getCacheDir(), "award.png");
+        AppTestSupport.writePicture(photo, 60, 40);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Activity cropper = AppTestSupport.open(crop);
+
+        // the school's server can't be reached while the picture uploads
+        String school = Urls.rootUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Urls.rootUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Urls.rootUrl = school;
+        }
+
+        screen.txttitle.setText("Sports Day Award");
+        screen.button_submit.performClick();
+        assertEquals("Select Image", AppTestSupport.latestToast());
+        assertEquals(documents, AppTestSupport.server().data().table("studentDocuments").size());
     }
 
     @Test
