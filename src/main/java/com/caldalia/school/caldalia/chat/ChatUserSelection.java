@@ -45,6 +45,7 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -167,6 +168,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
     @BindView(R.id.settingstab)
     LinearLayout settingstab;
     private FirebaseAuth auth;
+    private RequestQueue requestQueue;
     AdminDataAdapterinParent mAdapteradmininparent;
     TeacherDatAdapterinParent mAdapterteacherinparent;
     private Dialog mBottomSheetDialog;
@@ -242,11 +244,13 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
                     } else {
 
                         Log.e("task4", "User check failed", task.getException());
+                        Loader.hideDialog();
                         Toast.makeText(ChatUserSelection.this, "There is a problem, please try again later.", Toast.LENGTH_SHORT).show();
 
                     }
                 }catch (Exception e){
                     Log.e("fb excep",""+e.toString());
+                    Loader.hideDialog();
                 }
 
             }
@@ -677,6 +681,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
                 Loader.hideDialog();
                 if (!task.isSuccessful()) {
                     Log.e(" CreateFireBaseUser", "problem"+task.getException());
+                    Toast.makeText(ChatUserSelection.this, "There is a problem, please try again later.", Toast.LENGTH_SHORT).show();
 
                 } else {
                     Log.e(" CreateFireBaseUser", "success");
@@ -742,6 +747,10 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             public void onClick(View v) {
                 if (secName.equals(txtSec.getText().toString())) {
                     txtSec.setText(spinnerList[0]);
+                    selectSection = sectionList.get(0).getSectionID();
+                    if (NetworkConncetion.CheckInternetConnection(ChatUserSelection.this)) {
+                        Global.getFirebasedata(ChatUserSelection.this,"rbastudent",""+selectSection);
+                    }
                 }
 
                 mBottomSheetDialog.dismiss();
@@ -1218,6 +1227,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -1225,6 +1235,7 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Toast.makeText(getApplicationContext(), "Sorry please try again", Toast.LENGTH_LONG).show();
 
             }
 
@@ -1248,9 +1259,21 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
