@@ -178,6 +178,26 @@ public class EventsActivityTest {
     }
 
     @Test
+    public void anEventTypedWithAnAmpersandIsSavedWhole() {
+        logIn("teacher1", "teacher123");
+        EventsActivity events = openModule("10");
+        eventsShown(events);
+        events.findViewById(R.id.fabEvents).performClick();
+        AddEventActivity add = open(shadowOf(events).getNextStartedActivity());
+        waitFor(() -> !add.sections.isEmpty());
+        ((EditText) add.findViewById(R.id.edtEventDescription)).setText("Parents & Teachers Meeting");
+        ((EditText) add.findViewById(R.id.edtEventLocation)).setText("Library + Hall");
+        pickTodayIn(add.findViewById(R.id.txtEventDate));
+        add.findViewById(R.id.txtEventSections).performClick();
+        waitFor(() -> true);
+        pickSections("Class II-A");
+        add.findViewById(R.id.btnSaveEvent).performClick();
+        waitFor(add::isFinishing);
+
+        assertEquals("Library + Hall", server().data().find("events", "EventDescription", "Parents & Teachers Meeting").get("EventLocation").getAsString());
+    }
+
+    @Test
     public void teacherDeletesAnEventFromOneSection() {
         classEvent("90", "Field Trip");
         logIn("teacher1", "teacher123");
