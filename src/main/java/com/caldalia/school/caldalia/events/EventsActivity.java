@@ -49,7 +49,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.Students.SchoolClassesSections;
@@ -180,7 +179,9 @@ public class EventsActivity extends AppCompatActivity implements ApiInterface, B
             // The saved link is expected to contain "channel/", and the text after it is used as
             // the channel id. For example, ".../channel/ABC" gives "ABC".
             split = link.split("channel/");
-            VideoLink = split[1];
+            if (split.length > 1) {
+                VideoLink = split[1];
+            }
         }
         Log.e("Videolink", "" + VideoLink);
 
@@ -216,7 +217,7 @@ public class EventsActivity extends AppCompatActivity implements ApiInterface, B
                     @Override
                     public void onClick(View view) {
 
-                        if (VideoLink.equals("") && VideoLink == null)
+                        if (VideoLink == null || VideoLink.equals(""))
                         {
                             Toast.makeText(EventsActivity.this, "No Channel Available", Toast.LENGTH_SHORT).show();
 
@@ -299,7 +300,7 @@ public class EventsActivity extends AppCompatActivity implements ApiInterface, B
     String VideoLink = "";
 
     private void LoadVideos() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         String url = Urls.rootUrl + "youtube/v3/search?part=snippet&channelId=" + VideoLink + "&maxResults=50&key=YOUR_YOUTUBE_API_KEY";
         Log.e("URLyoutube", "" + url);

@@ -232,6 +232,20 @@ public class EventsActivityTest {
     }
 
     @Test
+    public void aSchoolLinkWithNoChannelOpensTheEventsAndSaysSo() {
+        JsonObject school = server().data().find("schools", "SchoolID", "1");
+        school.addProperty("VideoLink", "https://www.youtube.com/user/caldaliaschool");
+        try {
+            logIn("9000000001", "parent123");
+        } finally {
+            school.addProperty("VideoLink", "");
+        }
+        EventsActivity screen = openModule("10");
+        screen.findViewById(R.id.fabyoutube).performClick();
+        assertEquals("No Channel Available", latestToast());
+    }
+
+    @Test
     public void addingNeedsTheCurrentAcademicYear() {
         logIn("teacher1", "teacher123");
         AppController.getInstance().getSessionManager().saveCurrentAcadamicYear("2019-2020");
