@@ -1,5 +1,6 @@
 package com.caldalia.school.caldalia.events;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,7 +58,11 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 if (!video.getVideoId().equals("")) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video.getVideoId())));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video.getVideoId())));
+                    } catch (ActivityNotFoundException e) {
+                        // No app on this device can open the video link.
+                    }
                 }
             }
         });
