@@ -144,10 +144,9 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
     TextView tvdemo;
     /**
      * Not bound by ButterKnife. onCreate looks it up with findViewById, so it is null until then.
-     * Because the field is static, it is shared by every instance of this activity and the latest
-     * onCreate replaces it.
+     * Each instance of this activity holds its own calendar view.
      */
-    static CompactCalendarView compactCalendar;
+    CompactCalendarView compactCalendar;
     @BindView(R.id.imgAttendecneLeft)
     ImageView imgLeft;
     @BindView(R.id.imgAttendecneRight)
@@ -184,7 +183,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
     String[] startdate,enddate;
     /**
      * Split parts of StartDate and EndDate: index 0 gives the month, 1 the day and 2 the year. The
-     * arrow handlers read only the two month parts.
+     * arrow handlers read the month and year parts.
      */
     String startdatesplit,enddatesplit,startmonthsplit,endmonthsplit,startyearsplit,endyearsplit;
     /**
@@ -220,8 +219,9 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
      */
     String[] list = new String[13];
     /**
-     * currentMonth is zero-based like Calendar.MONTH, so 0 means January, and it always comes from
-     * the device clock in monthlistmethod. actualMonth is the same month counted from 1.
+     * currentMonth is zero-based like Calendar.MONTH, so 0 means January. monthlistmethod sets it
+     * from the device clock, and gettingSelectedMonthDetails resets it from CurrentMonth before the
+     * grid compares. actualMonth is the device month counted from 1.
      */
     int currentMonth = 1, actualMonth = 0;
     /**
@@ -261,8 +261,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
     /**
      * Builds the screen in a fixed order. Views are bound first, then the academic range is split,
      * the calendar is configured, and the header and colours are set. monthlistmethod runs before
-     * the first gettingSelectedMonthDetails call, because the grid depends on currentMonth, which
-     * monthlistmethod sets.
+     * the first gettingSelectedMonthDetails call, because it sets the month strip and Urls.MONTH.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -346,10 +345,10 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
             } catch (ParseException e) {
                 Log.e("exce",""+e.toString());
             }
-            // These still come from the device clock, not from StartDate. Until the first month
-            // scroll, loadingData therefore filters exams by today's month and year.
-            CurrentMonth=  MonthFormat.format(calendar.getTimeInMillis());
-            CurrentYear=  YearFormat.format(calendar.getTimeInMillis());
+            // These follow the month the calendar now shows, so loadingData filters exams by the
+            // same month and year that the calendar displays.
+            CurrentMonth=  MonthFormat.format(compactCalendar.getFirstDayOfCurrentMonth());
+            CurrentYear=  YearFormat.format(compactCalendar.getFirstDayOfCurrentMonth());
         }
         Log.e("CurrrentMonth1",">> "+CurrentMonth+"--"+CurrentYear);
         // Day clicks narrow the list to one date. Month scrolls move the list filter to the new
@@ -374,8 +373,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 // Updates the header and the CurrentMonth and CurrentYear strings, then lets
-                // loadingData refilter. The grid still follows currentMonth, which this listener
-                // does not change.
+                // loadingData refilter. The grid follows the same strings, so it shows the new month.
                 tvdemo.setText(""+ dateFormatMonth.format(firstDayOfNewMonth));
                 CurrentMonth=MonthFormat.format(firstDayOfNewMonth);
                 CurrentYear=YearFormat.format(firstDayOfNewMonth);
@@ -413,18 +411,17 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
         imgLogoOuterRing.setBorderColor(getResources().getColor(R.color.exams));
         viewHeader.setBackgroundColor(getResources().getColor(R.color.exams));
         layoutStatusofStudent.setVisibility(View.GONE);
-        // Must come before gettingSelectedMonthDetails below, because it sets currentMonth and
+        // Must come before gettingSelectedMonthDetails below, because it sets the month strip and
         // Urls.MONTH.
         monthlistmethod();
         tabledecision="class";
 
-        // The arrows compare only the "MM" strings, and the year is not checked. If
-        // startmonthsplit is "06", a left tap while CurrentMonth is "06" does nothing, and the
-        // right arrow stops in the same way at endmonthsplit.
+        // The arrows compare year and month together. A left tap in the academic start month or
+        // before it does nothing, and the right arrow stops in the same way at the end month.
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CurrentMonth.equals(startmonthsplit)) {
+                if (monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)) {
                     compactCalendar.scrollLeft();
                 }
             }
@@ -432,7 +429,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
         imgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CurrentMonth.equals(endmonthsplit)) {
+                if (monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)) {
                     compactCalendar.scrollRight();
                 }
             }
@@ -528,6 +525,10 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
             }
         });
 
+    }
+
+    private int monthIndex(String year, String month) {
+        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
     }
     /**
      * Returns every calendar day from startDate to endDate, both ends included, as Dates. Equal
@@ -811,6 +812,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
     public void loadingData()
     {
         filteringList.clear();
+        compactCalendar.removeAllEvents();
 
         List<Date> betweendates=new ArrayList<>();
         betweendates.clear();
@@ -881,13 +883,13 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
 
     /**
      * Turns filteringList into day ranges and builds one MonthDetails bean per day of month
-     * currentMonth in the device's current year, marking the days that have exams. The result is
-     * then painted.
+     * currentMonth in CurrentYear, marking the days that have exams. The result is then painted.
      */
     public void gettingSelectedMonthDetails() {
         datesList.clear();
         endDate = 0;
         startDate = 0;
+        currentMonth = Integer.parseInt(CurrentMonth) - 1;
         if (filteringList.size() > 0) {
             for (int i = 0; i < filteringList.size(); i++) {
                 String[] startmonth = filteringList.get(i).getExamDate().split("-");
@@ -929,9 +931,10 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
 
         Calendar aCalendar = Calendar.getInstance();
 
-        // Month is set first and day 1 right after, before any field is read. This way a today of
-        // the 31st cannot roll a 30-day month into the next one, and getActualMaximum then gives
-        // 28 to 31.
+        // Year and month are set first and day 1 right after, before any field is read. This way a
+        // today of the 31st cannot roll a 30-day month into the next one, and getActualMaximum
+        // then gives 28 to 31.
+        aCalendar.set(Calendar.YEAR, Integer.parseInt(CurrentYear));
         aCalendar.set(Calendar.MONTH, currentMonth);
         //Setting date to the first day
         aCalendar.set(Calendar.DAY_OF_MONTH, 1);

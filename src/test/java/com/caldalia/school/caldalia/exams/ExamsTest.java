@@ -8,9 +8,11 @@ import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +57,17 @@ public class ExamsTest {
     private static void pick(int row) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listDialog);
         list.performItemClick(null, row, row);
+    }
+
+    /** The drawable resource behind the grid cell that shows this day of the month, 0 if none. */
+    private static int cell(Activity screen, int day) {
+        for (int i = 1; i <= 42; i++) {
+            Button cell = screen.findViewById(screen.getResources().getIdentifier("d" + i, "id", screen.getPackageName()));
+            if (String.valueOf(day).contentEquals(cell.getText())) {
+                return shadowOf(cell.getBackground()).getCreatedFromResId();
+            }
+        }
+        return 0;
     }
 
     private static void openPicker(Activity screen, int id) {
@@ -114,5 +127,18 @@ public class ExamsTest {
         showMonth(screen, september, march);
         waitFor(() -> shown(screen).contains("Annual  " + march.atDay(10).format(US)));
         assertEquals("Joseph Thomas", ((TextView) screen.findViewById(R.id.txtfaculty)).getText().toString());
+    }
+
+    @Test
+    public void theGridCirclesTheExamDaysOfTheMonthShown() {
+        YearMonth september = servedMonth(9);
+        logIn("coordinator1", "coord123");
+        AdminExamsactivity screen = openModule("9");
+        showMonth(screen, YearMonth.now(), september);
+        screen.findViewById(R.id.rbAttendenceEmployees).performClick();
+        openPicker(screen, R.id.layfaculty);
+        pick(0);
+        waitFor(() -> shown(screen).contains(september.atDay(17).format(US)));
+        assertEquals(R.drawable.circle_exam, cell(screen, 17));
     }
 }
