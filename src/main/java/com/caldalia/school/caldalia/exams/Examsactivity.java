@@ -131,8 +131,8 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
      */
     String[] startdate, enddate;
     /**
-     * Pieces of the academic bounds. Only startmonthsplit and endmonthsplit are read later, as
-     * two-digit month strings compared with CurrentMonth to stop the arrow buttons.
+     * Pieces of the academic bounds. The month and year parts are read later, compared with
+     * CurrentMonth and CurrentYear as numbers to stop the arrow buttons.
      */
     String startdatesplit, startmonthsplit, startyearsplit, enddatesplit, endmonthsplit, endyearsplit;
     /**
@@ -160,7 +160,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
     String[] list = new String[12];
     /**
      * Zero-based month index from Calendar.MONTH (0 is January), taken from the device date in
-     * onCreate. The grid code compares against this value, not against the scrolled CurrentMonth.
+     * onCreate. gettingSelectedMonthDetails resets it from CurrentMonth before the grid compares.
      */
     int currentMonth = 1;
     /**
@@ -188,7 +188,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
     /**
      * Found with findViewById in onCreate rather than through a ButterKnife binding.
      */
-    static CompactCalendarView compactCalendar;
+    CompactCalendarView compactCalendar;
     private SimpleDateFormat dateFormatMonth = new SimpleDateFormat("MMMM-yyyy", Locale.getDefault());
     private SimpleDateFormat MonthFormat = new SimpleDateFormat("MM", Locale.getDefault());
     private SimpleDateFormat YearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
@@ -304,8 +304,8 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
                 Log.e("exce",""+e.toString());
             }
 
-            CurrentMonth = MonthFormat.format(Long.valueOf(calendar.getTimeInMillis()));
-            CurrentYear = YearFormat.format(Long.valueOf(calendar.getTimeInMillis()));
+            CurrentMonth = MonthFormat.format(compactCalendar.getFirstDayOfCurrentMonth());
+            CurrentYear = YearFormat.format(compactCalendar.getFirstDayOfCurrentMonth());
         }
 
         Log.e("CurrrentMonth1", ">> " + CurrentMonth+"--"+CurrentYear);
@@ -425,14 +425,14 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
         actualMonth = currentMonth + 1;
 
 
-        // The left arrow scrolls back one month unless the month in view already equals the
-        // academic start month. Only the two-digit month is compared, not the year.
+        // The left arrow scrolls back one month unless the month in view is already the academic
+        // start month or before it. Year and month are compared together.
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                if(!CurrentMonth.equals(startmonthsplit)){
+                if(monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)){
                     compactCalendar.scrollLeft();
                 }
 
@@ -444,9 +444,9 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
             public void onClick(View v) {
 
 
-               // The right arrow scrolls forward unless the month in view equals the academic end
-               // month. Again only the "MM" strings are compared.
-               if(!CurrentMonth.equals(endmonthsplit)){
+               // The right arrow scrolls forward unless the month in view is the academic end
+               // month or after it, again comparing year and month together.
+               if(monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)){
                    compactCalendar.scrollRight();
                }
             }
@@ -468,6 +468,10 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
 
         }
 
+    }
+
+    private int monthIndex(String year, String month) {
+        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
     }
 
     /**
@@ -516,6 +520,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
      */
     public void loadingData() {
         filteringList.clear();
+        compactCalendar.removeAllEvents();
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < schoolExamList.size(); i++) {
             Log.e("examdata", "" + schoolExamList.get(i).getExamDate());
@@ -590,7 +595,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
     }
 
     /**
-     * Turns filteringList into a day-by-day picture of month currentMonth in the current year.
+     * Turns filteringList into a day-by-day picture of month currentMonth in CurrentYear.
      * First one DateBean per exam, then one MonthDetails per day marked "true" when an exam covers
      * it. Finally SetValuesToTextviews draws the grid.
      */
@@ -600,6 +605,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
         datesList.clear();
         endDate = 0;
         startDate = 0;
+        currentMonth = Integer.parseInt(CurrentMonth) - 1;
         if (filteringList.size() > 0) {
 
             for (int i = 0; i < filteringList.size(); i++) {
@@ -632,9 +638,10 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
             }
         }
         monthDetailsList.clear();
-        // Starts at day 1 of month currentMonth in the current year. getActualMaximum then gives
+        // Starts at day 1 of month currentMonth in CurrentYear. getActualMaximum then gives
         // that month's length, e.g. 29 for February in a leap year.
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.YEAR, Integer.parseInt(CurrentYear));
         cal.set(Calendar.MONTH, currentMonth);
         cal.set(Calendar.DAY_OF_MONTH, 1);
         int daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
