@@ -176,7 +176,7 @@ public class MyHandler extends NotificationsHandler {
             String VOICE_CHANNEL_ID = "" + String.valueOf(R.string.app_name);
             Uri soundUri = Uri.parse(jObject.getString("sound"));
             Uri vsoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-            channelId = "my_channel_01" + randomNumber;
+            channelId = "my_channel_01";
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(ctx, "" + 01)
                             .setContentTitle("" + title)
@@ -198,7 +198,7 @@ public class MyHandler extends NotificationsHandler {
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
-                channelName = "My New Channel" + randomNumber;
+                channelName = "My New Channel";
                 int importance = NotificationManager.IMPORTANCE_HIGH;
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -207,7 +207,7 @@ public class MyHandler extends NotificationsHandler {
 
 
         } else {
-            channelId = "my_channel_01" + randomNumber;
+            channelId = "my_channel_01";
             String CHANNEL_ID = "" + String.valueOf(R.string.app_name);
 
             NotificationCompat.Builder builder =
@@ -231,7 +231,7 @@ public class MyHandler extends NotificationsHandler {
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
-                channelName = "My New Channel" + randomNumber;
+                channelName = "My New Channel";
                 int importance = NotificationManager.IMPORTANCE_HIGH;
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
                 notificationManager.createNotificationChannel(notificationChannel);
