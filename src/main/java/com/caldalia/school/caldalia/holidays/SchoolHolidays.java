@@ -112,7 +112,7 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
     LinearLayout layoutStatusofStudent;
     @BindView(R.id.tvdemo)
     TextView tvdemo;
-    static CompactCalendarView compactCalendar;
+    CompactCalendarView compactCalendar;
     Calendar calendar;
 
     String StartDate, EndDate;
@@ -237,8 +237,8 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
                 Log.e("exce",""+e.toString());
             }
 
-            CurrentMonth=MonthFormat.format(calendar.getTimeInMillis());
-            CurrentYear=YearFormat.format(calendar.getTimeInMillis());
+            CurrentMonth=startmonthsplit;
+            CurrentYear=startyearsplit;
 
         }
 
@@ -273,6 +273,9 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
                 tvdemo.setText("" + dateFormatMonth.format(firstDayOfNewMonth));
                 CurrentMonth=MonthFormat.format(firstDayOfNewMonth);
                 CurrentYear=YearFormat.format(firstDayOfNewMonth);
+                Calendar shown = Calendar.getInstance();
+                shown.setTime(firstDayOfNewMonth);
+                currentMonth = shown.get(Calendar.MONTH);
 
                 loadingData();
             }
@@ -546,6 +549,7 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
                 schoolHolidaysList.add(schoolHolidaysObjects);
             }
             // marks every holiday day on the calendar
+            compactCalendar.removeAllEvents();
             for(int q=0;q<schoolHolidaysList.size();q++){
                 getDates(schoolHolidaysList.get(q).getHolidayDate(), schoolHolidaysList.get(q).getHolidayDate_End());
             }
@@ -610,7 +614,7 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
      * Same date walk as getbetweenDates, but it also puts a red event on compactCalendar for each
      * day. Each call adds new events without removing the ones already there.
      */
-    private static List<Date> getDates(String Sdate, String Edate) {
+    private List<Date> getDates(String Sdate, String Edate) {
         List<Date> dates = new ArrayList<Date>();
         DateFormat formatter;
         formatter = new SimpleDateFormat("MM-dd-yyyy");
@@ -892,8 +896,9 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
                 endDate = Integer.valueOf(enddate[1]);
 
                 DateBean dateBean = new DateBean();
-                // A bean is filled only when the range ends in currentMonth. For any other range
-                // the bean is added with default values.
+                // A bean is filled when the range starts or ends in currentMonth. A range that goes
+                // past currentMonth is marked to the month's end. For any other range the bean is
+                // added with default values.
                 if(SMonth == currentMonth && EMonth == currentMonth) {
                     dateBean.setStartDate(startDate);
                     dateBean.setEndDate(endDate);
@@ -908,6 +913,11 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
                     dateBean.setEndMoth(EMonth);
 
 
+                }else if(SMonth == currentMonth && EMonth != currentMonth){
+                    dateBean.setStartDate(startDate);
+                    dateBean.setEndDate(31);
+                    dateBean.setStartMonth(SMonth);
+                    dateBean.setEndMoth(EMonth);
                 }
                 datesList.add(dateBean);
 

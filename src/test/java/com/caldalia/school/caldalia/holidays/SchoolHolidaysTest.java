@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
 import com.google.gson.JsonObject;
 
@@ -90,9 +91,20 @@ public class SchoolHolidaysTest {
         RecyclerView list = holidaysShown(screen, "Diwali");
 
         assertTrue(text(row(list, "Diwali")).contains(october.atDay(31).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))));
-        assertFalse(SchoolHolidays.compactCalendar.getEvents(Date.from(october.atDay(31).atStartOfDay(ZoneId.systemDefault()).toInstant())).isEmpty());
+        assertFalse(screen.compactCalendar.getEvents(Date.from(october.atDay(31).atStartOfDay(ZoneId.systemDefault()).toInstant())).isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.fabAddHolidays).getVisibility());
         assertTrue(text(row(list, "Diwali")).contains("October"));
+    }
+
+    @Test
+    public void anotherAcademicYearOpensOnItsFirstMonthWithThatMonthsHolidays() {
+        String june = servedMonth(6).atDay(10).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"));
+        holiday("95", "Summer Break", "0");
+        server().data().find("holidays", "HolidayID", "95").addProperty("HolidayDate", june);
+        server().data().find("holidays", "HolidayID", "95").addProperty("HolidayDate_End", june);
+        logIn("9000000001", "parent123");
+        AppController.getInstance().getSessionManager().saveCurrentAcadamicYear("2025-2026");
+        holidaysShown(openModule("13"), "Summer Break");
     }
 
     @Test
