@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -114,6 +115,8 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
     LinearLayout laystudentttype;
     @BindView(R.id.viewheader)
     View viewHeader;
+
+    private static RequestQueue requestQueue;
 
     List<TeacherSections> sections = new ArrayList<>();
     List<TeacherSubject> subjects = new ArrayList<>();
@@ -312,7 +315,10 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 return headers;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
