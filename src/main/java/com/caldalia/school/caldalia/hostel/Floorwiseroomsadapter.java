@@ -51,7 +51,10 @@ public class Floorwiseroomsadapter extends RecyclerView.Adapter<Floorwiseroomsad
             public void onClick(View view) {
                 // The tap only fades the card to half opacity as feedback; no other action follows
                 // from it.
-                view.startAnimation(new AlphaAnimation(1.0f, 0.5f));
+                AlphaAnimation fade = new AlphaAnimation(1.0f, 0.5f);
+                fade.setDuration(mcontext.getResources().getInteger(android.R.integer.config_shortAnimTime));
+                fade.setFillAfter(true);
+                view.startAnimation(fade);
             }
         });
 
