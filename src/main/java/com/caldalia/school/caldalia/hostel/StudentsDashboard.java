@@ -358,11 +358,12 @@ public class StudentsDashboard extends AppCompatActivity implements ApiInterface
                     } catch (JSONException e) {
                         Log.e("JSONException", "" + e.toString());
                     }
-                    // The adapter is attached only when rows exist; otherwise the view keeps the
-                    // previously attached data.
+                    // The adapter is attached only when rows exist; otherwise it is told the
+                    // list is now empty.
                     if (studentsInformation.size() > 0) {
                         recyclervieHostelStudentnames.setAdapter(hostelAdapter);
                     } else {
+                        hostelAdapter.notifyDataSetChanged();
                         Alert.shortMessage(StudentsDashboard.this, "No data found");
                     }
                 } else {
