@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Adapter listing a person's borrowed books, each with its issue date, its computed due date and
@@ -48,7 +49,7 @@ public class BookIssueStudentsAdapter extends RecyclerView.Adapter<BookIssueStud
 
         // The pattern must match the issue date string exactly, or parsing fails and the due date
         // is counted from today.
-        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(sdf.parse(mItem.getStudentHistoryIssueDate()));
