@@ -10,6 +10,7 @@ import Utils.PermissionPage;
 import Utils.Urls;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -132,6 +133,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
      */
     float latefee = 0.0f;
     String isbn,bookno,bookID;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,15 +199,14 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
 
     /**
      * Posts the return for the first student and the first book record. If no scan has filled the
-     * lists, get(0) throws outside the try, after the loader dialog is already showing.
+     * lists, get(0) throws and the save is abandoned with a message.
      */
     private void Returnbook() {
         Loader.showDialog(this);
         JSONArray jsonArray = new JSONArray();
         JSONObject postParam = new JSONObject();
         try {
-            // An exception while building the object is only logged, so the request still goes out
-            // with whatever fields were put before it.
+            // An exception while building the object is logged and the save is abandoned.
             postParam.put("BookID", libraryObjectArrayList.get(0).getBookDetailsBookID());
             postParam.put("PersonType", studentdataArrayList.get(0).getPersontype());
             postParam.put("PersonID", studentdataArrayList.get(0).getPersonID());
@@ -223,10 +224,13 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
 
         } catch (Exception e) {
             Log.e("exceptionpost", "" + e.toString());
+            Loader.hideDialog();
+            Alert.shortMessage(this, "Scan Book QR Code");
+            return;
         }
         // The payload travels in the URL as a one-element JSON array, not in the body, followed by
         // a separate mode=2 query parameter.
-        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + jsonArray.toString()+"&mode=2";
+        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + Uri.encode(jsonArray.toString())+"&mode=2";
         Log.e("url",""+url);
         StringRequest jsonRequest = new StringRequest(Request.Method.POST, url,
                 new com.android.volley.Response.Listener<String>() {
@@ -256,6 +260,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
+                        Alert.shortMessage(BookSubmittedActivity.this, "Something Went Wrong Please try Again Later");
                     }
                 }
         ) {
@@ -276,9 +281,20 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
         // A 200-second timeout with zero retries, so a slow save is never sent twice.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each save creates a new request queue instead of sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // Saves share one request queue, created on first use and stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(jsonRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
