@@ -11,6 +11,7 @@ import Utils.Urls;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,6 +35,7 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -119,6 +121,7 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     ArrayList<LibraryObject> libraryObjectArrayList = new ArrayList<>();
     ArrayList<Studentdata> studentdataArrayList = new ArrayList<>();
     private IntentIntegrator qrScan;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -243,8 +246,8 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
         JSONObject item = new JSONObject();
         try {
 
-            // This throws when no book has been loaded yet. The catch below only logs it, so the
-            // request is still sent, with an empty array.
+            // This throws when no book has been loaded yet. The catch below then stops the save
+            // and no request is sent.
             item.put("BookID", libraryObjectArrayList.get(0).getBookDetailsBookID());
             item.put("PersonType", persontype);
             item.put("PersonID", StudentID);
@@ -263,11 +266,14 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
 
         } catch (Exception e) {
             Log.e("exceptionpost", "" + e.toString());
+            Loader.hideDialog();
+            Alert.shortMessage(BooksIssueActivity.this, "Scan Book QR Code");
+            return;
         }
 
         // The JSON array goes into the URL itself, not the body, with mode=1 appended. Only the
         // headers below are sent with it.
-        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + items.toString()+"&mode=1";
+        String url = Urls.rootUrl + Urls.SaveLibBookIssueAndReturn + Uri.encode(items.toString())+"&mode=1";
         Log.e("url",""+url);
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
@@ -304,6 +310,7 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(BooksIssueActivity.this,"Something Went Wrong Please try Again Later");
             }
         }) {
 
@@ -328,8 +335,11 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created for every save, not shared.
-        Volley.newRequestQueue(getApplicationContext()).add(strReq);
+        // One request queue is kept for this screen and reused by every save.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(strReq);
 
     }
     /**
@@ -388,6 +398,14 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     @Override
     public void requestError(VolleyError error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 

@@ -171,6 +171,21 @@ public class LibraryTest {
     }
 
     @Test
+    public void remarksWithAnAmpersandAndAHashAreKeptWithTheIssue() {
+        LibraryActivity library = openLibraryAs("librarian1", "library123");
+        StudentQRScan student = borrower(library, "CA!~121!~1003!~Class I!~Zara Shaikh!~1");
+        student.findViewById(R.id.btnissuebook).performClick();
+        BooksIssueActivity issue = open(shadowOf(student).getNextStartedActivity());
+        scan(issue, R.id.bookscanqrcode, "9788171820412_401_4");
+        waitFor(() -> issue.findViewById(R.id.layscandata).getVisibility() == View.VISIBLE);
+        ((EditText) issue.findViewById(R.id.teacher_lesson)).setText("Spine & cover torn, page #12 loose");
+        issue.findViewById(R.id.btnsave).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Book Issued Successfully", latestToast());
+        assertEquals("Spine & cover torn, page #12 loose", SchoolData.str(server().data().find("libLoans", "BookNumber", "401"), "Remarks"));
+    }
+
+    @Test
     public void librarianTakesABookBackWithItsLateFee() {
         JsonObject loan = loan("50", "3", "302", "1004", LocalDate.now().minusDays(10), "");
         LibraryActivity library = openLibraryAs("librarian1", "library123");
