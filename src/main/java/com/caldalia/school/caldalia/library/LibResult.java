@@ -258,9 +258,9 @@ public class LibResult {
         this.FilterAvailbitity = FilterAvailbitity;
     }
 
-    // Returns the argument itself, not the stored field
+    // Returns the stored field; the argument is not used
     public String getFilterVolumeID(String FilterVolumeID) {
-        return FilterVolumeID;
+        return this.FilterVolumeID;
     }
 
     public void setFilterVolumeID(String FilterVolumeID) {
