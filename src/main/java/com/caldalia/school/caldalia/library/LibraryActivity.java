@@ -112,7 +112,7 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
 
     /**
      * Gate for the server-side student search. Cleared when a request is sent on the third typed
-     * character, set again only when the "Getsearchresult" reply is handled. This allows at most
+     * character, set again when the "Getsearchresult" reply is handled or a request fails. This allows at most
      * one search request at a time.
      */
     boolean x=true;
@@ -362,9 +362,9 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
                 if(charSequence.length()==3)
                 {
                     if(x){
-                        x=false;
                         if(NetworkConncetion.CheckInternetConnection(LibraryActivity.this))
                         {
+                            x=false;
                             Global.GetStudentSearchdata(LibraryActivity.this, charSequence.toString());
                         }
                     }
@@ -937,7 +937,7 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
 
     @Override
     public void requestError(VolleyError error) {
-
+        x=true;
     }
 
     @Override
