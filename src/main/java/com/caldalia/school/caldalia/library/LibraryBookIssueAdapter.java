@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 /**
@@ -82,7 +83,7 @@ public class LibraryBookIssueAdapter extends RecyclerView.Adapter<LibraryBookIss
 
           // Pattern must match the server's issue date text, for example "5 Mar 2024"; a mismatch
           // is only logged and c stays at the current time.
-          SimpleDateFormat formatter = new SimpleDateFormat("d MMM yyyy");
+          SimpleDateFormat formatter = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
           Calendar c = Calendar.getInstance();
         try {
             c.setTime(formatter.parse(temp.getStudentHistoryIssueDate()));
