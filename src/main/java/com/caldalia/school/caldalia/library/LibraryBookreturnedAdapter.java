@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 /**
@@ -77,7 +78,7 @@ public class LibraryBookreturnedAdapter extends RecyclerView.Adapter<LibraryBook
 
         // The issue date must match "d MMM yyyy"; on a parse failure the due date is counted from
         // the current time.
-        SimpleDateFormat formatter = new SimpleDateFormat("d MMM yyyy");
+        SimpleDateFormat formatter = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(formatter.parse(temp.getIssueDate()));
