@@ -46,11 +46,19 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
     }
 
     /**
-     * indexOf with a String on a list of LibraryObject finds no match and returns -1, so
-     * remove(-1) throws IndexOutOfBoundsException.
+     * Removes the first book whose name equals item; does nothing if no book matches.
      */
     public void remove(String item) {
-        int position = mDataset.indexOf(item);
+        int position = -1;
+        for (int j = 0; j < mDataset.size(); j++) {
+            if (item.equals(mDataset.get(j).getFilterBookName())) {
+                position = j;
+                break;
+            }
+        }
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -103,6 +111,7 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
         // unavailable; anything else counts as available.
         if(!bean.getFilterAvailbitity().equals("0")){
             viewHolder.imgavailable.setVisibility(View.VISIBLE);
+            viewHolder.imgnotavailable.setVisibility(View.GONE);
             viewHolder.txtavaialability.setVisibility(View.VISIBLE);
             viewHolder.imgwishlist.setVisibility(View.GONE);
             viewHolder.txtavaialability.setText(bean.getFilterAvailbitity());
