@@ -83,11 +83,12 @@ class LibraryStudentsAdapter extends RecyclerView.Adapter<LibraryStudentsAdapter
 
                 holder.txtname.setText(""+name);
                 holder.txtclass.setText(""+classname.trim());
+                holder.txtclass.setVisibility(View.VISIBLE);
 
         }catch (Exception e){
                 holder.txtname.setText(""+data.getSearchText());
-                // This row is never made visible again, so a recycled holder can keep a hidden
-                // class view after binding a row that has a class.
+                // The class view is hidden here and made visible again when a recycled holder
+                // binds a row that has a class.
                 holder.txtclass.setVisibility(View.GONE);
                 Log.e("excepsearctext",""+e.toString());
 
