@@ -36,9 +36,18 @@ class LibrarycategoryListadapter extends RecyclerView.Adapter<LibrarycategoryLis
                 notifyItemInserted(position);
                 }
                 public void remove(String item) {
-                // The list holds LibraryObject while item is a String, so indexOf returns -1 and
-                // remove(-1) throws.
-                int position = mDataset.indexOf(item);
+                // The list holds LibraryObject while item is a String, so the row is found by its
+                // category name.
+                int position = -1;
+                for (int i = 0; i < mDataset.size(); i++) {
+                        if (item.equals(mDataset.get(i).getCategoryName())) {
+                                position = i;
+                                break;
+                        }
+                }
+                if (position < 0) {
+                        return;
+                }
                 mDataset.remove(position);
                 notifyItemRemoved(position);
         }
