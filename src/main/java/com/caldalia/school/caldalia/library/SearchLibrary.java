@@ -171,6 +171,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
         if (res1.getCount() != 0) {
             WishlistCount(res1.getCount());
         }
+        res1.close();
         try {
             Cursor res2 = mHelper.getBookids();
             if (res2.getCount() != 0) {
@@ -188,6 +189,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                 }
 
             }
+            res2.close();
         } catch (Exception e) {
 
             Log.e("exception", "" + e.toString());
@@ -290,6 +292,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                             WishlistCount(res1.getCount());
                             Snackbar.make(view, "Added to Wishlist", Snackbar.LENGTH_LONG).setAction("Action", null).show();
                         }
+                        res1.close();
                         try {
                             Cursor res2 = mHelper.getBookids();
                             if (res2.getCount() != 0) {
@@ -305,6 +308,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                                 }
 
                             }
+                            res2.close();
                         } catch (Exception e) {
 
                             Log.e("exception", "" + e.toString());
@@ -313,6 +317,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                     } else {
                         Snackbar.make(view, "Book Already Exist", Snackbar.LENGTH_LONG).setAction("Action", null).show();
                     }
+                    res.close();
                 } else {
                     Snackbar.make(view, "null", Snackbar.LENGTH_LONG).setAction("Action", null).show();
                 }
@@ -348,6 +353,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                         WishlistCount(res1.getCount());
                         Snackbar.make(view, "Added to Wishlist", Snackbar.LENGTH_LONG).setAction("Action", null).show();
                     }
+                    res1.close();
                     try {
                         Cursor res2 = mHelper.getBookids();
                         if (res2.getCount() != 0) {
@@ -363,6 +369,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                             }
 
                         }
+                        res2.close();
                     } catch (Exception e) {
 
                         Log.e("exception", "" + e.toString());
@@ -372,6 +379,7 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                     Snackbar.make(view, "Book Already Exist", Snackbar.LENGTH_LONG).setAction("Action", null).show();
 
                 }
+                res.close();
 
 
             }
@@ -397,6 +405,11 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                 JsonObject jsonObject = fetchResults(response);
 
                 Log.e("response +++", "" + jsonObject);
+                if (jsonObject == null) {
+                    currentPage -= 1;
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
 
 
                 // TOTAL_PAGES is taken from the body before the response code is checked. A 204 or
@@ -476,6 +489,9 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
             @Override
             public void onFailure(Call<Lib_Response> call, Throwable t) {
                 t.printStackTrace();
+                isLoading = false;
+                currentPage -= 1;
+                progressBar.setVisibility(View.GONE);
 
             }
         });
@@ -484,12 +500,11 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
 
 
     /**
-     * Returns the "response" object inside the body. The body is expected to be non-null on every
-     * response handled here.
+     * Returns the "response" object inside the body, or null when the response has no body.
      */
     private JsonObject fetchResults(Response<Lib_Response> response) {
         Lib_Response lib_response = response.body();
-        return lib_response.getResponse();
+        return lib_response == null ? null : lib_response.getResponse();
     }
 
     /**
@@ -505,6 +520,10 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
                 JsonObject jsonObject = fetchResults(response);
 
                 Log.e("response +++", "" + jsonObject);
+                if (jsonObject == null) {
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
 
                 JsonObject pageobjArray = jsonObject.getAsJsonObject("Records");
                 Log.e("response1 +++", "" + pageobjArray);
@@ -645,16 +664,17 @@ public class SearchLibrary extends AppCompatActivity implements ApiInterface {
         if (NetworkConncetion.CheckInternetConnection(this)) {
 
             libService = LibApi.getClient(this).create(LibService.class);
+            currentPage = PAGE_START;
+            isLastPage = false;
             loadFirstPage();
         }
 
-        // Refreshes the badge after returning from the wishlist screen. As in onCreate, a count of
-        // 0 does not update the badge.
+        // Refreshes the badge after returning from the wishlist screen. Unlike onCreate, a count of
+        // 0 also updates the badge.
         Cursor res1 = mHelper.CheckUniquebookidInfo1();
 
-        if (res1.getCount() != 0) {
-            WishlistCount(res1.getCount());
-        }
+        WishlistCount(res1.getCount());
+        res1.close();
     }
 
     /**

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.attendence.CaptureActivityPortrait;
@@ -288,6 +290,25 @@ public class LibraryTest {
         assertEquals("1", row(rows, 0, R.id.txtavaialability));
         // the filter's one page is the last: the list asks for no page 2
         assertEquals(View.GONE, books.findViewById(R.id.main_progress).getVisibility());
+    }
+
+    @Test
+    public void aShelfPagedDownStartsAgainFromItsFirstPageOnReturnFromTheWishlist() {
+        SearchLibrary books = fiction();
+        RecyclerView rows = books.findViewById(R.id.main_recycler);
+        item(rows, 0);
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        books.findViewById(R.id.fmwishlist).performClick();
+        device.callActivityOnPause(books);
+        device.callActivityOnStop(books);
+        open(shadowOf(books).getNextStartedActivity()).finish();
+        device.callActivityOnRestart(books);
+        device.callActivityOnStart(books);
+        device.callActivityOnResume(books);
+        waitFor(() -> rows.getAdapter().getItemCount() != 7);
+        assertEquals(Arrays.asList("Treasure Island", "The Jungle Book", "Alice's Adventures in Wonderland",
+                "Panchatantra Kathayen", "Heidi"), names(rows));
     }
 
     @Test
