@@ -180,35 +180,35 @@ public class Noticeslistadapter extends RecyclerView.Adapter<Noticeslistadapter.
             public void onClick(View view) {
                 // Type matching is exact and case-sensitive; anything other than "Text" or
                 // "Image", including "text", goes to the PDF viewer.
-                if(getNoticeBoardobjectArrayList.get(position).getFileType().equals("Text")){
-                    Title1=getNoticeBoardobjectArrayList.get(position).getTitle();
-                    Startdate1=getNoticeBoardobjectArrayList.get(position).getStartDate();
-                    enddate1=getNoticeBoardobjectArrayList.get(position).getEndDate();
-                    filetype1=getNoticeBoardobjectArrayList.get(position).getFileType();
-                    filepath1=getNoticeBoardobjectArrayList.get(position).getFilePath();
+                if(bean.getFileType().equals("Text")){
+                    Title1=bean.getTitle();
+                    Startdate1=bean.getStartDate();
+                    enddate1=bean.getEndDate();
+                    filetype1=bean.getFileType();
+                    filepath1=bean.getFilePath();
 
                     // For text notices the file path field holds the notice body, which the dialog
                     // shows as text.
                     Showdetails(Title1,Startdate1,enddate1,filetype1,filepath1,con);
 
-                } else if(getNoticeBoardobjectArrayList.get(position).getFileType().equals("Image")){
+                } else if(bean.getFileType().equals("Image")){
                     Intent in=new Intent(con,ProfileImageActivity.class);
                     // Marks the image screen's source so it can treat this as a notice rather than
                     // a profile picture.
                     in.putExtra("from","notice");
-                    in.putExtra("Title",getNoticeBoardobjectArrayList.get(position).getTitle());
-                    in.putExtra("Startdate",getNoticeBoardobjectArrayList.get(position).getStartDate());
-                    in.putExtra("enddate",getNoticeBoardobjectArrayList.get(position).getEndDate());
-                    in.putExtra("filetype",getNoticeBoardobjectArrayList.get(position).getFileType());
-                    in.putExtra("filepath",getNoticeBoardobjectArrayList.get(position).getFilePath());
+                    in.putExtra("Title",bean.getTitle());
+                    in.putExtra("Startdate",bean.getStartDate());
+                    in.putExtra("enddate",bean.getEndDate());
+                    in.putExtra("filetype",bean.getFileType());
+                    in.putExtra("filepath",bean.getFilePath());
                     con.startActivity(in);
                 } else {
                     Intent in=new Intent(con,PDFVieweverActivity.class);
-                    in.putExtra("Title",getNoticeBoardobjectArrayList.get(position).getTitle());
-                    in.putExtra("Startdate",getNoticeBoardobjectArrayList.get(position).getStartDate());
-                    in.putExtra("enddate",getNoticeBoardobjectArrayList.get(position).getEndDate());
-                    in.putExtra("filetype",getNoticeBoardobjectArrayList.get(position).getFileType());
-                    in.putExtra("filepath",getNoticeBoardobjectArrayList.get(position).getFilePath());
+                    in.putExtra("Title",bean.getTitle());
+                    in.putExtra("Startdate",bean.getStartDate());
+                    in.putExtra("enddate",bean.getEndDate());
+                    in.putExtra("filetype",bean.getFileType());
+                    in.putExtra("filepath",bean.getFilePath());
                     con.startActivity(in);
                 }
 
@@ -257,7 +257,7 @@ public class Noticeslistadapter extends RecyclerView.Adapter<Noticeslistadapter.
         final TextView text = (TextView) view.findViewById(R.id.text);
         text.setClickable(true);
         text.setMovementMethod(LinkMovementMethod.getInstance());
-        // The result is discarded, so the body below is shown as plain text and not as HTML.
+        // The body is parsed as HTML when it is set on the text view below; its line breaks are kept.
         Html.fromHtml(filepath1);
         final LinearLayout laytext = (LinearLayout) view.findViewById(R.id.laytext);
         final LinearLayout layok = (LinearLayout) view.findViewById(R.id.layok);
@@ -290,7 +290,7 @@ public class Noticeslistadapter extends RecyclerView.Adapter<Noticeslistadapter.
         String to2=separated1[1];
         String to3=separated1[2];
         enddate.setText(""+to2+"-"+to1+"-"+to3);
-        text.setText(""+filepath1);
+        text.setText(Html.fromHtml((""+filepath1).replace("\n", "<br>")));
 
         layok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -134,6 +136,25 @@ public class NoticeBoardTest {
         assertTrue(Files.readString(new File(pdf.getCacheDir(), "notices/examschedule.pdf").toPath(), StandardCharsets.ISO_8859_1)
                 .startsWith("%PDF"));
         assertTrue(pdf.txtTitle.getText().toString().startsWith("Exam schedule"));
+    }
+
+    @Test
+    public void aTextNoticeShowsItsMarkupAsTextWithLinksAndKeepsItsLines() {
+        JsonObject notice = server().data().find("notices", "NoticeBoardId", "1").deepCopy();
+        String today = new SimpleDateFormat("M-d-yyyy", Locale.US).format(new Date());
+        notice.addProperty("NoticeBoardId", "90");
+        notice.addProperty("Title", "Sports day");
+        notice.addProperty("StartDate", today);
+        notice.addProperty("EndDate", today);
+        notice.addProperty("FilePath", "Sports day is on <b>Friday</b>.\nSee <a href=\"https://example.org/sports\">the programme</a>.");
+        server().data().table("notices").add(notice);
+
+        NoticeBoardActivity board = board("9000000001", "parent123");
+        row(board, "Sports day").findViewById(R.id.btnView).performClick();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.text);
+        assertEquals("Sports day is on Friday.\nSee the programme.", text.getText().toString());
+        URLSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class);
+        assertEquals("https://example.org/sports", links[0].getURL());
     }
 
     @Test
