@@ -18,6 +18,7 @@ import com.caldalia.school.caldalia.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -44,7 +45,10 @@ public class PDFVieweverActivity extends AppCompatActivity {
         new Thread(() -> {
             boolean fetched;
             try {
-                IOUtils.copy(new URL(Urls.ImageUrl + path.replaceAll(" ", "%20")).openStream(), new FileOutputStream(file));
+                try (InputStream in = new URL(Urls.ImageUrl + path.replaceAll(" ", "%20")).openStream();
+                     FileOutputStream out = new FileOutputStream(file)) {
+                    IOUtils.copy(in, out);
+                }
                 fetched = true;
             } catch (Exception e) {
                 Log.e("pdfdownload", "" + e.toString());
