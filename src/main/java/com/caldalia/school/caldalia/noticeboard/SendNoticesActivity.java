@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +42,7 @@ public class SendNoticesActivity extends AppCompatActivity {
     Button btnSave;
     boolean edit;
     String fileType = "Text";
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +115,10 @@ public class SendNoticesActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 Alert.shortMessage(SendNoticesActivity.this, "Something Went Wrong Please try Again Later");
             }
-        }, error -> Loader.hideDialog()) {
+        }, error -> {
+            Loader.hideDialog();
+            Alert.shortMessage(SendNoticesActivity.this, "Something Went Wrong Please try Again Later");
+        }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<String, String>();
@@ -129,6 +134,9 @@ public class SendNoticesActivity extends AppCompatActivity {
             }
         };
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(strReq);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(strReq);
     }
 }
