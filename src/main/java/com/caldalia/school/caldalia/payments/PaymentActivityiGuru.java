@@ -254,8 +254,8 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                                     schoolsBean.setIndexId(jsonObject1.getString("IndexId"));
 
                                     PaymentsTab = jsonObject1.getString("IndexId");
+                                    schoolsBeanArrayList.add(schoolsBean);
                                 }
-                                schoolsBeanArrayList.add(schoolsBean);
                             }
                         }
                         PaymentsTab = schoolsBeanArrayList.get(0).getIndexId();
@@ -450,6 +450,10 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
             @Override
             public void onResponse(Call<Checksum> call, Response<Checksum> response) {//Response Initializing PayTm
                 Log.e("response", response.toString()+""); //Log to check data
+                if (!response.isSuccessful() || response.body() == null) {
+                    Log.e("onResponse", "code " + response.code());
+                    return;
+                }
 
                 Log.e("OrderId",">>"+response.body().getOrderId());
                 Log.e("checksum",">>"+response.body().getChecksumHash());
@@ -706,7 +710,7 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                 jsonObject.put("IsExist","");
                 jsonObject.put("MonthID",Monthid);                    // Month Id
                 jsonObject.put("Quantity","");
-                jsonObject.put("Amount",Total11);                       // Amount to be Paid
+                jsonObject.put("Amount",inResponse.getString("TXNAMOUNT"));                       // Amount of the transaction
                 jsonObject.put("TypeOfTrans","1");
                 jsonObject.put("BankORCash","5");
                 jsonObject.put("FinancialYearID", AppController.getInstance().getAcadmicYear());                //Getting FianancialYear
@@ -775,7 +779,9 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                         DividerItemDecoration.VERTICAL
                 );
                 dividerItemDecoration1.setDrawable(ContextCompat.getDrawable(this,R.drawable.line_divider));
-                listfeestudentdetails.addItemDecoration(dividerItemDecoration1);
+                if (listfeestudentdetails.getItemDecorationCount() == 0) {
+                    listfeestudentdetails.addItemDecoration(dividerItemDecoration1);
+                }
                 listfeestudentdetails.setExpanded(true);
                 laynodata.setVisibility(View.VISIBLE);
             }
@@ -796,7 +802,9 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                         DividerItemDecoration.VERTICAL
                 );
                 dividerItemDecoration1.setDrawable(ContextCompat.getDrawable(this,R.drawable.line_divider));
-                listpaymentstudentdetails.addItemDecoration(dividerItemDecoration1);
+                if (listpaymentstudentdetails.getItemDecorationCount() == 0) {
+                    listpaymentstudentdetails.addItemDecoration(dividerItemDecoration1);
+                }
                 txtnodata1.setVisibility(View.GONE);
                 listpaymentstudentdetails.setVisibility(View.VISIBLE);
             }
@@ -912,7 +920,7 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
                         jsonArrayfinal = jsonObjectfeildvalues.getJSONArray("fee");
                     }
                     else {
-                        jsonArrayfinal.put(new JSONObject(xmlJSONObj.get("feefields").toString()).get("fee")); // single fee entry
+                        jsonArrayfinal = new JSONArray().put(new JSONObject(xmlJSONObj.get("feefields").toString()).get("fee")); // single fee entry
                     }
                     Log.e("jsonArrayfinal",jsonArrayfinal+"");
                 } catch (JSONException je) {
@@ -1009,7 +1017,7 @@ public class PaymentActivityiGuru  extends AppCompatActivity implements ApiInter
         mPaymentParams.setEmail("");
         mPaymentParams.setPhone("");
         mPaymentParams.setTxnId(ORDER_ID);
-        mPaymentParams.setSurl(" https://payuresponse.firebaseapp.com/success");
+        mPaymentParams.setSurl("https://payuresponse.firebaseapp.com/success");
         mPaymentParams.setFurl("https://payuresponse.firebaseapp.com/failure");
         mPaymentParams.setNotifyURL(mPaymentParams.getSurl());
         mPaymentParams.setUdf1("");

@@ -35,12 +35,16 @@ public class PaymentsTest {
         PaytmPGService.setPaymentPage(null);
     }
 
-    /** The pending tab once both fee replies and the gateway reply are in. */
+    /** The pending tab once the fee replies and the gateway reply are in. */
     private static PaymentActivityiGuru openPending(String parent, String password) {
         AppTestSupport.logIn(parent, password);
         PaymentActivityiGuru screen = AppTestSupport.openModule("17");
         RecyclerView fees = screen.findViewById(R.id.listfeestudentdetails);
-        AppTestSupport.waitFor(() -> fees.getItemDecorationCount() == 2 && !screen.PaymentMode.equals("False"));
+        AppTestSupport.waitFor(() -> fees.getItemDecorationCount() > 0 && !screen.PaymentMode.equals("False"));
+        long settled = System.currentTimeMillis() + 500;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        // each fee reply keeps the one divider
+        assertEquals(1, fees.getItemDecorationCount());
         return screen;
     }
 
@@ -108,6 +112,8 @@ public class PaymentsTest {
     @Test
     public void historyShowsPaymentsAndAsksPaytmAgainForAPendingOne() {
         PaymentActivityiGuru screen = openPending("9000000001", "parent123");
+        // a fee ticked on the pending tab is not part of the earlier order
+        select(screen, 1);
         screen.findViewById(R.id.rbpaid).performClick();
         RecyclerView history = screen.findViewById(R.id.listpaymentstudentdetails);
         AppTestSupport.waitFor(() -> history.getAdapter() != null);
@@ -133,6 +139,7 @@ public class PaymentsTest {
         assertEquals("TXN_FAILURE", text(status, R.id.tvStatus1));
         assertEquals("CPS-1717000000000", text(status, R.id.tvPhone1));
         assertEquals("TXN_FAILURE", SchoolData.str(bill("CPS-1717000000000"), "Status"));
+        assertEquals(1, bill("CPS-1717000000000").getAsJsonArray("FeeLines").size());
         assertEquals("paid", next[0].getStringExtra("rb"));
     }
 
