@@ -5,6 +5,7 @@ import ServiceCalls.Global;
 import Objects.StudentAndParentObject;
 import Objects.TeacherProjectObject;
 
+import Utils.Alert;
 import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 import Utils.Urls;
@@ -148,6 +149,7 @@ public class ProfileActivity extends AppCompatActivity implements ApiInterface {
             }
         } catch (Exception e) {
             Log.e("Exception", "" + e.toString());
+            Alert.shortMessage(this, "Could not upload the photo, please try again");
         }
     }
 
