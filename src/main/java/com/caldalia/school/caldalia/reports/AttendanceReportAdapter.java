@@ -59,6 +59,9 @@ public class AttendanceReportAdapter extends RecyclerView.Adapter<AttendanceRepo
                 // A month with "0" working days hides all three texts instead of showing a zero
                 // row; getMonthWorking must be non-null because equals is called on it.
                 if (!progressReportBean.getMonthWorking().equals("0")) {
+                    holder.txtpresent.setVisibility(View.VISIBLE);
+                    holder.txtworkingdays.setVisibility(View.VISIBLE);
+                    holder.txtmonth.setVisibility(View.VISIBLE);
                     holder.txtpresent.setText(progressReportBean.getMonthPresence());
                     holder.txtworkingdays.setText(progressReportBean.getMonthWorking());
                     String inputString = progressReportBean.getMonthName();
