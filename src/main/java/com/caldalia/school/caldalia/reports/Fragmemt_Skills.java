@@ -163,7 +163,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
     @OnClick(R.id.layRepSections)
     public void chooseSections() {
         try {
-            if (sectionLIst.length > 0)
+            if (sectionLIst != null && sectionLIst.length > 0)
                 chooseSectionsDialog();
             else
                 Alert.shortMessage(this, "No sections found.");
@@ -176,7 +176,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
     @OnClick(R.id.layRepExam)
     public void selectExam() {
         try {
-            if (examBeanList != null & listExamNames.length > 0)
+            if (examBeanList != null && listExamNames != null && listExamNames.length > 0)
                 chooseExam();
             else
                 Alert.shortMessage(this, "No exam data found.");
@@ -189,7 +189,7 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
     @OnClick(R.id.laygrade)
     public void selectgrade() {
         try {
-            if (gradeBeanList != null & gradeList.length > 0)
+            if (gradeBeanList != null && gradeList != null && gradeList.length > 0)
                 chooseGrade();
             else
                 Alert.shortMessage(this, "No exam data found.");
@@ -291,6 +291,9 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
             listReports.setItemAnimator(new DefaultItemAnimator());
 
             // RecycleView line Draw here
+            while (listReports.getItemDecorationCount() > 0) {
+                listReports.removeItemDecorationAt(0);
+            }
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(listReports.getContext(), DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider));
             listReports.addItemDecoration(dividerItemDecoration);
@@ -340,13 +343,19 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
         listDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Picking a section stores its ID and class name, then reloads the exam list.
+                // Picking a section stores its ID and class name, empties the student list, then
+                // reloads the exam list and, when an exam is already chosen, the students.
                 txtSections.setText(sectionLIst[position]);
                 SectionID = listSections.get(position).getSectionID();
                 ClassName = listSections.get(position).getClassName();
+                arrayList = new ArrayList<>();
+                listReports.setAdapter(new ReportsAdapter(Fragmemt_Skills.this, arrayList));
                 mBottomSheetDialog.dismiss();
                 if (NetworkConncetion.CheckInternetConnection(Fragmemt_Skills.this)) {
                     Global.getExamList(Fragmemt_Skills.this);
+                    if (!TextUtils.isEmpty(examID)) {
+                        Global.getSectionWistStudentsList(Fragmemt_Skills.this, SectionID);
+                    }
                 }
             }
         });
@@ -376,9 +385,11 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
                     examID = examBeanList.get(0).getExamMasterID();
                 }
                 mBottomSheetDialog.dismiss();
-                if (NetworkConncetion.CheckInternetConnection(Fragmemt_Skills.this)) {
-                    // OK always requests the students of the current SectionID, even when an exam
-                    // was already chosen before.
+                if (TextUtils.isEmpty(SectionID)) {
+                    Alert.shortMessage(Fragmemt_Skills.this, "Select Sections");
+                } else if (NetworkConncetion.CheckInternetConnection(Fragmemt_Skills.this)) {
+                    // Once a section is chosen, OK requests the students of the current SectionID,
+                    // even when an exam was already chosen before.
                     Global.getSectionWistStudentsList(Fragmemt_Skills.this, SectionID);
                 }
             }
@@ -398,7 +409,9 @@ public class Fragmemt_Skills extends Activity implements ApiInterface {
                 // order; the choice then loads the section's students.
                 examID = examBeanList.get(position).getExamMasterID();
                 mBottomSheetDialog.dismiss();
-                if (NetworkConncetion.CheckInternetConnection(Fragmemt_Skills.this)) {
+                if (TextUtils.isEmpty(SectionID)) {
+                    Alert.shortMessage(Fragmemt_Skills.this, "Select Sections");
+                } else if (NetworkConncetion.CheckInternetConnection(Fragmemt_Skills.this)) {
                     Global.getSectionWistStudentsList(Fragmemt_Skills.this, SectionID);
                 }
             }

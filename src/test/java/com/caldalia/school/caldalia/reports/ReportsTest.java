@@ -229,6 +229,19 @@ public class ReportsTest {
     }
 
     @Test
+    public void choosingAnotherSectionListsThatSectionsStudents() {
+        logIn("teacher1", "teacher123");
+        Fragmemt_Skills skills = openModule("11");
+        choose(skills, R.id.layRepSections, 0);
+        choose(skills, R.id.layRepExam, 0);
+        RecyclerView students = skills.findViewById(R.id.listReports);
+        waitLong(() -> students.getAdapter().getItemCount() > 0);
+        choose(skills, R.id.layRepSections, 1);
+        waitLong(() -> students.getAdapter().getItemCount() == 1);
+        assertEquals("Arjun Kumar", text(row(students, 0), R.id.teacherSection_studentName));
+    }
+
+    @Test
     public void withoutTheLeavesUpdatePermissionStudentRowsOpenNothing() {
         logIn("coordinator1", "coord123");
         assertNull(tapStudent(0));
