@@ -581,10 +581,10 @@ public class ProgressReportActivity extends AppCompatActivity implements ApiInte
                     totalAttendance = 0.0;
                     for (int j = 0; j < arrayListcustomattendance.size(); j++) {
 
-                        // Presence and working days must be integer strings, because parseInt
-                        // throws on a decimal such as "20.5".
-                        int obtMonthMarks = Integer.parseInt(String.valueOf(arrayListcustomattendance.get(j).getAttendancePresenceDays()));
-                        int totalMonthMarks = Integer.parseInt(String.valueOf(arrayListcustomattendance.get(j).getAttendanceWorkingDays()));
+                        // Presence and working days are parsed as decimals, so a value such as
+                        // "20.5" is accepted.
+                        float obtMonthMarks = Float.parseFloat(String.valueOf(arrayListcustomattendance.get(j).getAttendancePresenceDays()));
+                        float totalMonthMarks = Float.parseFloat(String.valueOf(arrayListcustomattendance.get(j).getAttendanceWorkingDays()));
                         totalMarks = totalMarks + totalMonthMarks;
                         totalAttendance = totalAttendance + obtMonthMarks;
 
@@ -804,14 +804,14 @@ public class ProgressReportActivity extends AppCompatActivity implements ApiInte
 
                 // Strips the ".0" that String.valueOf adds to whole doubles, so 450.0 becomes
                 // "450". A value such as 450.5 keeps its dot and is rounded below.
-                String totalMaxMarks = String.valueOf(totalObtSubMrks + totalobtIntMarks).replace(".0","").replace(".00","");
-                String OverAllMarks = String.valueOf(totalSubMrks + obtIntMarks).replace(".0","").replace(".00","");
+                String totalMaxMarks = String.valueOf(totalObtSubMrks + totalobtIntMarks).replaceAll("\\.0$","");
+                String OverAllMarks = String.valueOf(totalSubMrks + obtIntMarks).replaceAll("\\.0$","");
                 String totalWorkingDays = String.valueOf(totalMarks1).replace(".0","").replace(".00","");
                 String totalPresentDays = String.valueOf(totalAttendance1).replace(".0","").replace(".00","");
 
                 String gradepoint, grade, rank;
-                // Grade point and grade may be null and then show as empty. The class rank and
-                // result are read without a null check, so the server must always send them.
+                // Grade point and grade may be null and then show as empty. The class rank is read
+                // without a null check, so the server must always send it.
                 if (arrayListstudentdetails.get(0).getStGradePoint()==null) {
                     gradepoint = "";
                 }
@@ -865,9 +865,9 @@ public class ProgressReportActivity extends AppCompatActivity implements ApiInte
                 txttotalworkingdays.setText("Working Days : " + String.format("%.1f", Float.valueOf(totalMarks1)));
                 txtpresents.setText("Presents : " + String.format("%.1f", Float.valueOf(totalAttendance1)));
 
-                // A result of "" or the literal text "null" hides the result line. Any other value
+                // A null result, "" or the literal text "null" hides the result line. Any other value
                 // is shown.
-                if(arrayListstudentdetails.get(0).getStResult().equals(""))
+                if(arrayListstudentdetails.get(0).getStResult() == null || arrayListstudentdetails.get(0).getStResult().equals(""))
                 {
                     txtresult.setVisibility(View.GONE);
                 }
