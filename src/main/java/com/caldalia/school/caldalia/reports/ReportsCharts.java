@@ -205,8 +205,8 @@ public class ReportsCharts extends AppCompatActivity implements ApiInterface {
         txtBottomOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // nothing picked: fall back to the first section
-                if (previewSelect.contentEquals(txtSections.getText().toString())) {
+                // nothing chosen yet: fall back to the first section
+                if (SectionID == null && previewSelect.contentEquals(txtSections.getText().toString())) {
                     txtSections.setText(sectionLIst[0]);
                     SectionID = teachersectionsList.get(0).getSectionID();
                     classid = teachersectionsList.get(0).getClassID();
