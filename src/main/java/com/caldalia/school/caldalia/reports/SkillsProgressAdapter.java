@@ -45,9 +45,9 @@ public class SkillsProgressAdapter extends RecyclerView.Adapter<SkillsProgressAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Indexed by the exam-name position, so this fetch throws once position reaches
+        // Indexed by the exam-name position, so this fetch yields null once position reaches
         // arrayListskills' size; the value itself is not used.
-        final ProgressReportBean progressReportBean = arrayListskills.get(position);
+        final ProgressReportBean progressReportBean = position < arrayListskills.size() ? arrayListskills.get(position) : null;
 
         holder.txtexamname.setVisibility(View.VISIBLE);
         holder.txtexamname.setText("" + SkillsList2.get(position));
