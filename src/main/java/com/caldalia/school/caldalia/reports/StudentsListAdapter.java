@@ -41,6 +41,9 @@ public class StudentsListAdapter extends RecyclerView.Adapter<StudentsListAdapte
      */
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -103,6 +106,8 @@ public class StudentsListAdapter extends RecyclerView.Adapter<StudentsListAdapte
             }
 
         }else{
+            Picasso.get().cancelRequest(holder.StudentPic);
+            holder.StudentPic.setImageDrawable(null);
             holder.StudentPic.setBackgroundResource(R.drawable.profile_image);
         }
     }
