@@ -20,9 +20,11 @@ import com.intrusoft.scatter.PieChart;
 import com.caldalia.school.caldalia.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -104,7 +106,7 @@ public class SubjectwisePiechartAdapter extends RecyclerView.Adapter<Subjectwise
         // over from the previous row.
         jsonArray = new JSONArray();
         arrloss = new ArrayList<Float>();
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         // Only rows whose SubSubjectName matches this position's subject are used. If none match,
         // the chart shows only the grey remainder slice and the per-exam averages divide by zero.
@@ -410,14 +412,14 @@ public class SubjectwisePiechartAdapter extends RecyclerView.Adapter<Subjectwise
         else if (Totalpercentagedummy1.equals("99.99")) {
 
             loss = 100 - Float.parseFloat(Totalpercentagedummy1);
-            String lossdumy = new DecimalFormat("#.#").format(loss);
+            String lossdumy = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(loss);
             Log.e("loss1", "---" + lossdumy);
             chartData1.add(new ChartData("", Float.parseFloat(lossdumy), Color.DKGRAY, Color.parseColor("#F0F0F0")));
         }
         else
             {
                 loss = 100 - Float.parseFloat(Totalpercentagedummy1);
-                String lossdumy = new DecimalFormat("#.##").format(loss);
+                String lossdumy = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(loss);
                 Log.e("loss1", "---" + lossdumy);
                 chartData1.add(new ChartData("",  Float.parseFloat(lossdumy), Color.DKGRAY, Color.parseColor("#F0F0F0")));
             }

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -168,6 +169,17 @@ public class ReportsTest {
         assertEquals("Marks : 169", text(totals(report), R.id.txtmarks));
         assertEquals("Total Max Marks : 200", text(totals(report), R.id.txttotalmarks));
         assertEquals("Grade : A2", text(totals(report), R.id.txtgrade));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void onAPhoneThatWritesDecimalCommasTheReportShowsTheSubjectCharts() {
+        logIn("9000000001", "parent123");
+        ParentCharts charts = openModule("12");
+        choose(charts, R.id.layexam, 1);
+        charts.findViewById(R.id.btnreport).performClick();
+        ProgressReportActivity report = report(shadowOf(charts).getNextStartedActivity(), 1);
+        assertEquals("English", text(row(report.findViewById(R.id.listcharts), 0), R.id.txtsubject));
     }
 
     @Test
