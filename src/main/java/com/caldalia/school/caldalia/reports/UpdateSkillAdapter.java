@@ -63,12 +63,14 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
         public TextView txtName;
         public TextView txtGrade;
         public LinearLayout layout;
+        public CharSequence defaultGrade;
 
         public ViewHolder(View v) {
             super(v);
             txtName = v.findViewById(R.id.txtRowUSName);
             txtGrade = v.findViewById(R.id.txtRowUsGrade);
             layout = v.findViewById(R.id.layRowUsGrade);
+            defaultGrade = txtGrade.getText();
         }
     }
 
@@ -144,9 +146,10 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
     public void onBindViewHolder(UpdateSkillAdapter.ViewHolder holder, final int position) {
 
         holder.txtName.setText(Skilslist.get(position).getSkill());
-        // Row grade text is only written by SetGrade or the dialog, and a recycled row whose skill
-        // has no stored rating keeps the text from its last bind.
+        // Row grade text is reset to the layout default on each bind, then filled by SetGrade or
+        // from the grade already recorded for this skill.
         holder.txtGrade.getTag(position);
+        holder.txtGrade.setText(holder.defaultGrade);
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,12 +167,31 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
                 Log.e("Exception", "" + e.toString());
             }
         }
+
+        int picked = indexOfSkill(Skilslist.get(position).getSkillID());
+        if (picked >= 0) {
+            String rating = ArraypostgradeResult.optJSONObject(picked).optString("rating");
+            for (int k = 0; k < gradesid.length; k++) {
+                if (rating.equals(gradesid[k])) {
+                    holder.txtGrade.setText(grades[k] + "");
+                }
+            }
+        }
+    }
+
+    private int indexOfSkill(String skillID) {
+        for (int i = 0; i < ArraypostgradeResult.length(); i++) {
+            JSONObject item = ArraypostgradeResult.optJSONObject(i);
+            if (item != null && ("" + skillID).equals(item.optString("Id"))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
      * Finds the stored rating for skillID, shows its label and appends {"Id","rating"} to the
-     * result. Because it runs on every bind, scrolling a row back into view appends again, so the
-     * array can hold duplicates.
+     * result when no entry for that skill is present yet, so rebinding a row adds nothing.
      */
     private void SetGrade(int position, TextView txtGrade, ArrayList<String> observationRatingID, ArrayList<String> observationRating, String skillID) {
         Log.e("observationRatingID", "" + observationRatingID);
@@ -199,11 +221,13 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
                         } catch (JSONException e) {
                             Log.e("JSONException", "" + e.toString());
                         }
-                        // Appends at the end of the array, whereas the dialog writes at the row
-                        // position. Entries from both paths therefore are not aligned by index.
-                        ArraypostgradeResult.put(postgrade);
+                        // Appends at the end of the array only if no entry for this skill exists
+                        // yet; entries from both paths are keyed by skill Id.
+                        if (indexOfSkill(idTemp) < 0) {
+                            ArraypostgradeResult.put(postgrade);
 
-                        mAdapterCallback.onMethodCallback(ArraypostgradeResult);
+                            mAdapterCallback.onMethodCallback(ArraypostgradeResult);
+                        }
                     }
                 }
             }
@@ -212,7 +236,7 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
 
     /**
      * Bottom-sheet picker limited to grades of the current grade model, fltr_grades. Selecting an
-     * item writes the label to the row and stores the choice at index arrayposition of the result.
+     * item writes the label to the row and stores the choice in the result entry of that skill.
      */
     private void ChooseGradesDialog(int arrayposition, TextView txtGrade, ArrayList<String> observationRatingID, ArrayList<String> observationRating) {
         //Inflate the dialog with custom view
@@ -270,10 +294,9 @@ public class UpdateSkillAdapter extends RecyclerView.Adapter<UpdateSkillAdapter.
                 }
                     Log.e("ArraypostgradeTemp", ArraypostgradeResult.length()+"");
                 try {
-                    // JSONArray.put(index, value) replaces the element at arrayposition or pads
-                    // with nulls up to it. For example, on an empty array choosing row 3 gives
-                    // [null,null,null,{...}].
-                    ArraypostgradeResult.put(arrayposition, postgrade2);
+                    // Replaces the entry already recorded for this skill, or appends a new one.
+                    int index = indexOfSkill(Skilslist.get(arrayposition).getSkillID());
+                    ArraypostgradeResult.put(index >= 0 ? index : ArraypostgradeResult.length(), postgrade2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
