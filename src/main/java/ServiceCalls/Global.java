@@ -22,7 +22,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.login.ParentRes;
 import java.util.ArrayList;
@@ -271,7 +270,7 @@ public class Global {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -437,7 +436,7 @@ public class Global {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -578,7 +577,7 @@ public class Global {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
 
@@ -926,8 +925,7 @@ public class Global {
                 200000,
                 0,
                 1.0f));
-        // A new request queue is created for every call instead of sharing one.
-        Volley.newRequestQueue(context).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
 
     }
 
@@ -1066,7 +1064,7 @@ public class Global {
                 200000,
                 0,
                 1.0f));
-        Volley.newRequestQueue(context).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 
 
@@ -1220,7 +1218,7 @@ public class Global {
                 200000,
                 0,
                 1.0f));
-        Volley.newRequestQueue(context).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 
     // ---- from Global.3.java ----
@@ -1376,8 +1374,7 @@ public class Global {
         // 200000 ms gives a 200-second timeout; a retry count of 0 means a timed-out request is
         // not resent.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created on every call rather than reusing a shared one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -1519,7 +1516,7 @@ public class Global {
         };
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjectRequest);
     }
     /**
@@ -1648,7 +1645,7 @@ public class Global {
         };
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -1780,7 +1777,7 @@ public class Global {
         };
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -2161,8 +2158,7 @@ public class Global {
         // The timeout is 200000 ms (200 seconds) with 0 retries, so the backoff multiplier 1.0
         // never takes effect. A slow server gets one attempt only.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        // Each call creates its own Volley queue from the Activity context.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsObjRequest);
 
     }
@@ -2286,7 +2282,7 @@ public class Global {
 
         };
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsObjRequest);
 
     }
@@ -2482,9 +2478,7 @@ public class Global {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
 
         jsObjRequest.setRetryPolicy(policy);
-        // A new RequestQueue is created for each call, and each one starts its own dispatcher
-        // threads.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         //setting string request to request queue
         requestQueue.add(jsObjRequest);
@@ -2600,7 +2594,7 @@ public class Global {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
 
         jsObjRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         //setting string request to request queue
         requestQueue.add(jsObjRequest);
@@ -2722,7 +2716,7 @@ public class Global {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
 
         jsObjRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         //setting string request to request queue
         requestQueue.add(jsObjRequest);
@@ -2800,7 +2794,7 @@ public class Global {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
 
         jsObjRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         //setting string request to request queue
         requestQueue.add(jsObjRequest);
@@ -2975,7 +2969,7 @@ public class Global {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
 
         jsObjRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         //setting string request to request queue
         requestQueue.add(jsObjRequest);
@@ -3148,9 +3142,7 @@ public class Global {
         // With no retries, the backoff multiplier of 1f has no effect.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
         strReq.setRetryPolicy(policy);
-        // A new RequestQueue is built on every call rather than shared, so each request runs in
-        // its own queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
     /**
@@ -3271,7 +3263,7 @@ public class Global {
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
         strReq.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -3416,7 +3408,7 @@ public class Global {
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
         strReq.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
     /**
@@ -3558,7 +3550,7 @@ public class Global {
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1f);
         strReq.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -3757,9 +3749,7 @@ public class Global {
         // The timeout is 200000 ms, about 200 seconds, with 0 retries. A slow server gets one long
         // attempt, and the GET is never sent twice.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call creates a new Volley request queue from the activity instead of sharing one
-        // queue.
-        Volley.newRequestQueue(context).add(jsonArrayRequest);
+        AppController.getInstance().getRequestQueue().add(jsonArrayRequest);
     }
 
 
@@ -4007,7 +3997,7 @@ public class Global {
             }
         };
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(jsonArrayRequest);
+        AppController.getInstance().getRequestQueue().add(jsonArrayRequest);
     }
 
 // get section, nationality, religion and caste lists for student details
@@ -4193,7 +4183,7 @@ public class Global {
             }
         };
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(jsonArrayRequest);
+        AppController.getInstance().getRequestQueue().add(jsonArrayRequest);
     }
 
     // ---- from Global.8.java ----
@@ -4408,8 +4398,7 @@ public class Global {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new RequestQueue is created for every call instead of sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -4584,7 +4573,7 @@ public class Global {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -4820,7 +4809,7 @@ public class Global {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -4984,8 +4973,7 @@ public class Global {
         // The 200000 ms timeout with 0 retries gives one attempt lasting up to 200 seconds.
         myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created for every call rather than shared.
-        Volley.newRequestQueue(context).add(myReq);
+        AppController.getInstance().getRequestQueue().add(myReq);
     }
 
     /**
@@ -5049,7 +5037,7 @@ public class Global {
         };
         myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(myReq);
+        AppController.getInstance().getRequestQueue().add(myReq);
     }
 
     /**
@@ -5113,7 +5101,7 @@ public class Global {
         };
         myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(myReq);
+        AppController.getInstance().getRequestQueue().add(myReq);
     }
 
     /**
@@ -5244,7 +5232,7 @@ public class Global {
         };
         myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(myReq);
+        AppController.getInstance().getRequestQueue().add(myReq);
 
 
     }
@@ -5328,7 +5316,7 @@ public class Global {
         };
         myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(myReq);
+        AppController.getInstance().getRequestQueue().add(myReq);
     }
 
     /**
@@ -5412,7 +5400,7 @@ public class Global {
         };
         myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(myReq);
+        AppController.getInstance().getRequestQueue().add(myReq);
     }
 
     /**
@@ -5504,7 +5492,7 @@ public class Global {
             };
             myReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(context).add(myReq);
+            AppController.getInstance().getRequestQueue().add(myReq);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -5666,9 +5654,7 @@ List<String> list=new ArrayList<>();
         // 200000 ms gives each attempt a 200-second timeout; 0 means no retries, so the backoff
         // multiplier of 1 never applies.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
-        // Each call creates a new RequestQueue instead of sharing one, so requests from different
-        // calls are not queued behind each other.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -5758,7 +5744,7 @@ List<String> list=new ArrayList<>();
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -5838,7 +5824,7 @@ List<String> list=new ArrayList<>();
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -5905,7 +5891,7 @@ List<String> list=new ArrayList<>();
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
     }
     /**
@@ -6036,7 +6022,7 @@ List<String> list=new ArrayList<>();
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -6140,7 +6126,7 @@ List<String> list=new ArrayList<>();
 
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(contexts);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -6288,8 +6274,7 @@ List<String> list=new ArrayList<>();
 		// out exactly once.
 		str.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		// A new RequestQueue is created for every call rather than sharing one.
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(str);
 	}
 
@@ -6387,7 +6372,7 @@ List<String> list=new ArrayList<>();
 		};
 		str.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(str);
 	}
 
@@ -6512,7 +6497,7 @@ List<String> list=new ArrayList<>();
 		};
 		str.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(str);
 	}
 
@@ -6628,7 +6613,7 @@ List<String> list=new ArrayList<>();
 		};
 		str.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(str);
 	}
 
@@ -6732,7 +6717,7 @@ List<String> list=new ArrayList<>();
 
 		str.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(str);
 	}
 
@@ -6856,7 +6841,7 @@ List<String> list=new ArrayList<>();
 
 		str.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(str);
 	}
 
@@ -7019,7 +7004,7 @@ List<String> list=new ArrayList<>();
         // The 200000 ms timeout with 0 retries gives one attempt that may wait up to 200 seconds.
         grade.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        Volley.newRequestQueue(context).add(grade);
+        AppController.getInstance().getRequestQueue().add(grade);
     }
 
     /**
@@ -7118,7 +7103,7 @@ List<String> list=new ArrayList<>();
         };
         StudentClassObservation.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        Volley.newRequestQueue(context).add(StudentClassObservation);
+        AppController.getInstance().getRequestQueue().add(StudentClassObservation);
     }
 
     /**
@@ -7207,7 +7192,7 @@ List<String> list=new ArrayList<>();
 
         SaveStudentobservation.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        Volley.newRequestQueue(context).add(SaveStudentobservation);
+        AppController.getInstance().getRequestQueue().add(SaveStudentobservation);
 
     }
 
@@ -7369,7 +7354,7 @@ List<String> list=new ArrayList<>();
         CLASS_DATA_LIST.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
 
-        Volley.newRequestQueue(context).add(CLASS_DATA_LIST);
+        AppController.getInstance().getRequestQueue().add(CLASS_DATA_LIST);
     }
 
     /**
@@ -7926,8 +7911,7 @@ List<String> list=new ArrayList<>();
         // 200000 ms is a 200-second timeout, with 0 retries and a backoff multiplier of 1, so a
         // slow server is waited on once and never asked again.
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        // A new RequestQueue is built for each call, and the request runs on that queue.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(strReq);
     }
 
@@ -8038,8 +8022,7 @@ List<String> list=new ArrayList<>();
         // 200000 ms is a 200-second socket timeout. Zero retries means a slow request is never
         // sent a second time.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call creates its own request queue instead of sharing one.
-        Volley.newRequestQueue(context).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     public static void templateList(final Context context) {
@@ -8172,7 +8155,7 @@ List<String> list=new ArrayList<>();
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     public static void preDefineTemplateList(final Context context) {
@@ -8311,7 +8294,7 @@ List<String> list=new ArrayList<>();
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
 
@@ -8444,7 +8427,7 @@ List<String> list=new ArrayList<>();
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
 
@@ -8531,7 +8514,7 @@ List<String> list=new ArrayList<>();
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     public static void postEditHoliday(final Context activity, String params) {
@@ -8615,7 +8598,7 @@ List<String> list=new ArrayList<>();
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
 
@@ -8696,7 +8679,7 @@ List<String> list=new ArrayList<>();
 
         // Zero retries means a timed-out SMS request is not resent by Volley itself.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     // ---- from Global.15.java ----
@@ -8798,8 +8781,7 @@ List<String> list=new ArrayList<>();
         req.setRetryPolicy(retryPolicy);
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-        // A new RequestQueue is created for every call rather than shared.
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(req);
 
     }
@@ -8905,7 +8887,7 @@ List<String> list=new ArrayList<>();
         req.setRetryPolicy(retryPolicy);
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(req);
 
     }
@@ -9003,7 +8985,7 @@ List<String> list=new ArrayList<>();
         req.setRetryPolicy(retryPolicy);
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(req);
 
     }
@@ -9100,7 +9082,7 @@ List<String> list=new ArrayList<>();
         req.setRetryPolicy(retryPolicy);
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(req);
 
     }
@@ -9251,7 +9233,7 @@ List<String> list=new ArrayList<>();
         req.setRetryPolicy(retryPolicy);
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(req);
 
     }
@@ -9399,7 +9381,7 @@ List<String> list=new ArrayList<>();
         req.setRetryPolicy(retryPolicy);
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(req);
     }
 
@@ -9591,8 +9573,7 @@ List<String> list=new ArrayList<>();
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        //Creates a new request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -9744,8 +9725,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        //Creates a new request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -9907,8 +9887,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        //Creates a new request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -10071,8 +10050,7 @@ List<String> list=new ArrayList<>();
         // A 200000 ms (200 s) timeout with zero retries means one attempt only; the backoff
         // multiplier has no effect when the retry count is 0.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call creates a new request queue instead of sharing one.
-        Volley.newRequestQueue(mContext2).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
         // The caller's dialog is closed as soon as the request is queued, before any response
         // arrives.
         mDialog.cancel();
@@ -10209,7 +10187,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(mContext1).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -10335,7 +10313,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(mContext1).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     //  Method for Uploading image file
@@ -10425,7 +10403,7 @@ List<String> list=new ArrayList<>();
             }
         };
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(mContext).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 
     /**
@@ -10510,7 +10488,7 @@ List<String> list=new ArrayList<>();
         };
 
         postRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(activity).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
     }
 
     /**
@@ -10590,7 +10568,7 @@ List<String> list=new ArrayList<>();
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(qrCodeScanList).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
 
     }
@@ -10692,8 +10670,7 @@ List<String> list=new ArrayList<>();
         // 200000 ms gives a 200-second timeout with zero retries, so the POST is sent once and
         // never repeated.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        // Each call creates its own request queue instead of sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
     /**
@@ -10788,7 +10765,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -10929,7 +10906,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
 
@@ -11040,7 +11017,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -11126,7 +11103,7 @@ List<String> list=new ArrayList<>();
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -11230,7 +11207,7 @@ List<String> list=new ArrayList<>();
             };
             // No retry policy is set here, so Volley's default timeout and retry settings apply to
             // this POST.
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
             requestQueue.add(stringRequest);
 
 
@@ -11374,8 +11351,7 @@ List<String> list=new ArrayList<>();
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
 				0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		// A new request queue is created for each call.
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(stringRequest);
 	}
 	public static void GetClassesStudentData(final Context context,final String branchid,final String titleid, String subtitileid, final String classid) {
@@ -11496,7 +11472,7 @@ List<String> list=new ArrayList<>();
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
 				0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(stringRequest);
 	}
 	public static void GetClassesData(final Activity context,final String branchid, final String titleid,final String subtitleid) {
@@ -11583,7 +11559,7 @@ List<String> list=new ArrayList<>();
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
 				0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(stringRequest);
 	}
 	public static void getclassteacherdata(Context context1) {
@@ -11681,7 +11657,7 @@ List<String> list=new ArrayList<>();
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
 				0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context1);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(stringRequest);
 	}
 	public static void getDriverbasedonstudent(final Activity context) {
@@ -11782,7 +11758,7 @@ List<String> list=new ArrayList<>();
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000,
 				0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue requestQueue = Volley.newRequestQueue(context);
+		RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 		requestQueue.add(stringRequest);
 	}
 
@@ -11930,8 +11906,7 @@ List<String> list=new ArrayList<>();
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
 
-        // Each call creates a new request queue rather than sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12092,7 +12067,7 @@ List<String> list=new ArrayList<>();
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12185,7 +12160,7 @@ List<String> list=new ArrayList<>();
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12376,7 +12351,7 @@ List<String> list=new ArrayList<>();
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12520,12 +12495,12 @@ List<String> list=new ArrayList<>();
 
         };
 
-        // The settings match the other methods: one attempt with a 200 s timeout on a fresh queue.
+        // The settings match the other methods: one attempt with a 200 s timeout.
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12665,7 +12640,7 @@ List<String> list=new ArrayList<>();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12810,7 +12785,7 @@ List<String> list=new ArrayList<>();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -12913,7 +12888,7 @@ List<String> list=new ArrayList<>();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -13022,7 +12997,7 @@ List<String> list=new ArrayList<>();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -13137,7 +13112,7 @@ List<String> list=new ArrayList<>();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -13250,7 +13225,7 @@ List<String> list=new ArrayList<>();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -13392,8 +13367,7 @@ List<String> list=new ArrayList<>();
         // This sets a single attempt with a 200000 ms (200 s) timeout. With 0 retries, the backoff
         // multiplier of 1 has no effect.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        // A new request queue is built per call instead of reusing a shared one.
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
@@ -13514,7 +13488,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
@@ -13652,7 +13626,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
@@ -13814,7 +13788,7 @@ List<String> list=new ArrayList<>();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
@@ -13931,7 +13905,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         requestQueue.add(strReq);
     }
@@ -14021,7 +13995,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         requestQueue.add(strReq);
     }
@@ -14149,7 +14123,7 @@ List<String> list=new ArrayList<>();
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -14225,7 +14199,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
 
     }
@@ -14337,7 +14311,7 @@ List<String> list=new ArrayList<>();
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -14507,8 +14481,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        // A new RequestQueue is created for each call rather than sharing one queue across calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -14582,7 +14555,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -14673,7 +14646,7 @@ List<String> list=new ArrayList<>();
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -14759,7 +14732,7 @@ List<String> list=new ArrayList<>();
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -14872,7 +14845,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15089,7 +15062,7 @@ List<String> list=new ArrayList<>();
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15239,8 +15212,7 @@ List<String> list=new ArrayList<>();
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        // Each call builds a new RequestQueue rather than sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15359,7 +15331,7 @@ List<String> list=new ArrayList<>();
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15505,7 +15477,7 @@ List<String> list=new ArrayList<>();
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15662,7 +15634,7 @@ List<String> list=new ArrayList<>();
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15768,7 +15740,7 @@ List<String> list=new ArrayList<>();
         int socketTimeout = 200000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -15902,9 +15874,7 @@ List<String> list=new ArrayList<>();
         // keeps the loader dialog up for up to that long and a failed GET is never re-sent
         // automatically. The backoff multiplier of 1.0 has no effect when the retry count is zero.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        // A new RequestQueue is created per call and never stopped, so each call starts its own
-        // dispatcher threads.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(request);
     }
 
@@ -16039,7 +16009,7 @@ List<String> list=new ArrayList<>();
 
 
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(request);
     }
 
@@ -16202,7 +16172,7 @@ List<String> list=new ArrayList<>();
 
 
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(request);
     }
 
@@ -16306,7 +16276,7 @@ List<String> list=new ArrayList<>();
 
 
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(request);
     }
 
@@ -16448,9 +16418,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created for every call rather than sharing one. Each queue holds
-        // its own cache and dispatcher threads for as long as it lives.
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
 
     }
@@ -16572,7 +16540,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
 
     }
@@ -16681,7 +16649,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
 
     }
@@ -16797,7 +16765,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
     }
 
@@ -16886,7 +16854,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
     }
 
@@ -16947,7 +16915,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
     }
 
@@ -17018,7 +16986,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         queue.add(sr);
     }
 
@@ -17151,8 +17119,7 @@ List<String> list=new ArrayList<>();
         // Timeout is 200000 ms with 0 retries and a backoff multiplier of 1.0, so a slow GET is
         // waited on for up to 200 seconds and is sent only once.
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        // A new RequestQueue is built on each call instead of reusing a shared one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
 
 
@@ -17278,7 +17245,7 @@ List<String> list=new ArrayList<>();
 
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -17424,7 +17391,7 @@ List<String> list=new ArrayList<>();
 
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -17591,7 +17558,7 @@ List<String> list=new ArrayList<>();
 
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(strReq);
     }
 
@@ -17748,8 +17715,7 @@ List<String> list=new ArrayList<>();
     // The timeout is 200000 ms, which is 200 seconds, with zero retries. A slow server therefore
     // gets one attempt that may hold the loader for over three minutes.
     serverRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-    // A new RequestQueue is created for every call, and the request runs on it alone.
-    RequestQueue requestQueue = Volley.newRequestQueue(context);
+    RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
     requestQueue.add (serverRequest);
 }
@@ -17862,7 +17828,7 @@ List<String> list=new ArrayList<>();
         };
 
         serverRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         requestQueue.add (serverRequest);
     }
@@ -18011,7 +17977,7 @@ List<String> list=new ArrayList<>();
         };
 
         serverRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add (serverRequest);
 
     }
@@ -18078,7 +18044,7 @@ List<String> list=new ArrayList<>();
             }
         };
         serverRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(aContext);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(serverRequest);
     }
 
@@ -18211,8 +18177,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is built for every call instead of reusing a shared one.
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
 
@@ -18328,7 +18293,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
 
@@ -18438,7 +18403,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
 
@@ -18678,7 +18643,7 @@ List<String> list=new ArrayList<>();
                 200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     // ---- from Global.31.java ----
@@ -18767,8 +18732,7 @@ List<String> list=new ArrayList<>();
         // so a slow save is not sent twice.
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created on every call. None of these queues is stopped here.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -18860,7 +18824,7 @@ List<String> list=new ArrayList<>();
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -18934,7 +18898,7 @@ List<String> list=new ArrayList<>();
         };
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -19124,7 +19088,7 @@ List<String> list=new ArrayList<>();
                 // sent twice.
                 request.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+                RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
                 requestQueue.add(request);
             }
 

@@ -4,6 +4,9 @@ import Utils.SessionManager;
 
 import android.app.Application;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.HashMap;
 
 /**
@@ -14,6 +17,7 @@ public class AppController extends Application {
 
     private static AppController mInstance;
     private SessionManager sessionManager;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
@@ -24,6 +28,14 @@ public class AppController extends Application {
 
     public static synchronized AppController getInstance() {
         return mInstance;
+    }
+
+    /** The one Volley queue that Global's server calls share. */
+    public synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     public SessionManager getSessionManager() {
