@@ -24,6 +24,8 @@ import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.Students.SchoolClassesSections;
 import com.caldalia.school.caldalia.adapters.BottomAdapterMultiplecheck;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -127,8 +129,8 @@ public class AddHolidaysActivity extends AppCompatActivity implements ApiInterfa
             jsonObject.put("DummyId", "");
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(jsonObject);
-            Global.postHoliday(this, jsonArray.toString());
-        } catch (JSONException e) {
+            Global.postHoliday(this, URLEncoder.encode(jsonArray.toString(), "UTF-8").replace("+", "%20"));
+        } catch (JSONException | UnsupportedEncodingException e) {
         }
     }
 
