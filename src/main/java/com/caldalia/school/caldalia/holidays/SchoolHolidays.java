@@ -388,9 +388,9 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
             @Override
             public void onClick(View v) {
 
-                // Stops scrolling back at the academic start month. The check compares the
-                // two-digit month text only.
-                if(!CurrentMonth.equals(startmonthsplit)) {
+                // Stops scrolling back at the academic start month. The check compares year and
+                // month together.
+                if(monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)) {
                     compactCalendar.scrollLeft();
                 }
 
@@ -400,9 +400,9 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
             @Override
             public void onClick(View v) {
 
-                // Stops scrolling forward at the academic end month. The check compares the
-                // two-digit month text only.
-                if(!CurrentMonth.equals(endmonthsplit)) {
+                // Stops scrolling forward at the academic end month. The check compares year and
+                // month together.
+                if(monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)) {
                     compactCalendar.scrollRight();
                 }
 
@@ -420,6 +420,10 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
 
 
     }
+    private int monthIndex(String year, String month) {
+        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
+    }
+
     /**
      * Shows filteringList in the holiday list, or shows the empty-state layout when filteringList
      * has no entries.
