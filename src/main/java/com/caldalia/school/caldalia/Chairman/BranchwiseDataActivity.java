@@ -346,8 +346,8 @@ public class BranchwiseDataActivity extends AppCompatActivity implements ApiInte
                 // With this pattern the output normally has no decimal part.
                 String fileramount = amount.replace("Rs.", "");
                 String outputFinalamount = fileramount.replace("\u20B9", "");
-                String numamount = outputFinalamount.replace(".0", "");
-                String number2 = numamount.replace(".00", "");
+                String numamount = outputFinalamount.replaceAll("\\.0$", "");
+                String number2 = numamount.replaceAll("\\.00$", "");
                 txttotal.setText(""+number2);
 
                 GetBranchesdata();
