@@ -104,8 +104,8 @@ public class BranchClassesData extends AppCompatActivity implements ApiInterface
 
         ModuleName = getIntent().getStringExtra("ModuleName");
         Submodulename = getIntent().getStringExtra("SubModuleName");
-        // Strips a trailing decimal part; ".00" goes first so "12.00" becomes "12" and not "120".
-        Totalcount = getIntent().getStringExtra("TotalCount").replace(".00", "").replace(".0", "");
+        // Strips a trailing ".0" or ".00", so "12.00" becomes "12".
+        Totalcount = getIntent().getStringExtra("TotalCount").replaceAll("\\.00?$", "");
         SubtitleID = getIntent().getStringExtra("SubtitleID");
         ModuleID = getIntent().getStringExtra("ModuleID");
         Flag = getIntent().getStringExtra("Flag");
@@ -134,8 +134,8 @@ public class BranchClassesData extends AppCompatActivity implements ApiInterface
                 resultString = finalamount;
                 resultString = resultString.replace("Rs.", "");
                 resultString = resultString.replace("\u20b9", "");
-                resultString = resultString.replace(".0", "");
-                resultString = resultString.replace(".00", "");
+                resultString = resultString.replaceAll("\\.0$", "");
+                resultString = resultString.replaceAll("\\.00$", "");
                 String finalfeespaid = resultString;
                 txttotal.setText("" + finalfeespaid);
 
@@ -192,8 +192,8 @@ public class BranchClassesData extends AppCompatActivity implements ApiInterface
                         str = finalamount;
                         str = str.replace("Rs.", "");
                         str = str.replace("\u20b9", "");
-                        str = str.replace(".0", "");
-                        str = str.replace(".00", "");
+                        str = str.replaceAll("\\.0$", "");
+                        str = str.replaceAll("\\.00$", "");
                         txttotal.setText("" + str);
 
                     }
