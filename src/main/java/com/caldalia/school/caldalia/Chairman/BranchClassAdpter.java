@@ -48,10 +48,8 @@ public class BranchClassAdpter extends RecyclerView.Adapter<BranchClassAdpter.Vi
         String str = finalamount;
         str = str.replace("Rs.", "");
         str = str.replace("\u20b9", "");
-        // ".0" is replaced before ".00", so an input of ".00" would become "0" and the ".00" line
-        // could never match.
-        str = str.replace(".0", "");
-        str = str.replace(".00", "");
+        str = str.replaceAll("\\.0$", "");
+        str = str.replaceAll("\\.00$", "");
 
 
         holder.txtbranchname.setText(chairmanlistbeann.getClassName());

@@ -116,6 +116,14 @@ public class ChairmanTest {
             BranchwiseDataActivity fees = open(dashboard, subRow("Fee Collected"));
             AppTestSupport.waitFor(() -> fees.listbranchdata.getChildCount() == 2);
             assertEquals(List.of("Caldalia Public School", "33.000"), texts(row(fees.listbranchdata, "Caldalia Public School")));
+            BranchClassesData classes = tapRow(fees, fees.listbranchdata, "Caldalia Public School");
+            AppTestSupport.waitFor(() -> classes.listclassdata.getChildCount() == 2);
+            assertEquals("33.000", classes.txttotal.getText().toString());
+            assertEquals(List.of("Class I", "21.000"), texts(row(classes.listclassdata, "Class I")));
+            ChildDataActivity pupils = tapRow(classes, classes.listclassdata, "Class I");
+            AppTestSupport.waitFor(() -> pupils.listchilddata.getChildCount() == 3);
+            assertEquals("21.000", pupils.txttotal.getText().toString());
+            assertEquals(List.of("Anu Kumar", "Class I - A", "11.000"), texts(row(pupils.listchilddata, "Anu Kumar")));
         } finally {
             Locale.setDefault(shown);
         }
