@@ -224,7 +224,7 @@ public class Global {
                 }
                 try {
 
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -410,7 +410,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -551,7 +551,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -1031,10 +1031,10 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
-                        // A failure without a network response, such as a timeout, throws here and
-                        // is swallowed after the dialog has already been hidden.
+                        // A failure without a network response, such as a timeout, throws at the
+                        // status check and is swallowed after the dialog has already been hidden.
                         try {
-                            Alert.shortMessage(mContext,error.getMessage()+" "+error.networkResponse.data);
+                            Alert.shortMessage(mContext,error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode==400){
                                 Alert.shortMessage(mContext,"Please try agian");
                             }
@@ -1186,11 +1186,11 @@ public class Global {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
-                        // A failure without a network response is logged here and then swallowed
-                        // in the catch below.
+                        // A failure without a network response is logged here, and its status check
+                        // then throws into the catch below.
                         Log.e("yppdata", "error");
                         try {
-                            Alert.shortMessage(mContext,error.getMessage()+" "+error.networkResponse.data);
+                            Alert.shortMessage(mContext,error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode==400){
                                 Alert.shortMessage(mContext,"Please try agian");
                             }
@@ -1335,9 +1335,8 @@ public class Global {
                 try {
                     // mContext is a static field that none of these methods assign, and
                     // networkResponse is null for timeouts and connection failures; the
-                    // surrounding catch swallows any exception from either, so the message may not
-                    // appear.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    // surrounding catch swallows the status check's exception in that case.
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     // A 400 shows a second short message after the first one.
                     if (error.networkResponse.statusCode == 400) {
@@ -1485,7 +1484,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -1614,7 +1613,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -1747,7 +1746,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -2122,10 +2121,9 @@ public class Global {
                         Loader.hideDialog();
                         Log.e("yppdata", "error");
                         // Any exception raised while building the error text is caught and
-                        // ignored; one example is a null networkResponse when no server reply
-                        // arrived. In that case no message is shown.
+                        // ignored.
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             // A 400 status adds a second short message after the first one.
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
@@ -2256,7 +2254,7 @@ public class Global {
                         Loader.hideDialog();
                         Log.e("yppdata", "error");
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -2439,9 +2437,7 @@ public class Global {
                 Log.e("yppdata", "error");
 
                 try {
-                    // When networkResponse is null, as for a timeout or no connection, the
-                    // dereference throws and the empty catch swallows it, so no message appears.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     // A 400 status shows a second, shorter message after the first one.
                     if (error.networkResponse.statusCode == 400) {
@@ -2564,7 +2560,7 @@ public class Global {
                 Log.e("yppdata", "error");
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -2686,7 +2682,7 @@ public class Global {
                 Log.e("yppdata", "error");
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -2764,7 +2760,7 @@ public class Global {
                 Log.e("yppdata", "error");
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -2938,7 +2934,7 @@ public class Global {
                 Log.e("yppdata", "error");
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -3108,7 +3104,7 @@ public class Global {
                     // Any exception thrown while building these messages is swallowed by the empty
                     // catch. networkResponse is null when no HTTP response arrived, for example on
                     // a timeout.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -3235,7 +3231,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -3380,7 +3376,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -3522,7 +3518,7 @@ public class Global {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -3709,7 +3705,7 @@ public class Global {
                             // Every access to error.networkResponse sits inside a try block whose
                             // catch ignores all exceptions, so a failure while building the
                             // message produces no toast and no log.
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             // A 400 status shows a second, shorter message after the first one.
                             if(error.networkResponse.statusCode==400){
                                 Alert.shortMessage(mContext, "Please try agian");
@@ -3963,7 +3959,7 @@ public class Global {
                         Loader.hideDialog();
                         try {
 
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if(error.networkResponse.statusCode==400){
                                 Alert.shortMessage(mContext, "Please try agian");
 
@@ -4149,7 +4145,7 @@ public class Global {
                         Loader.hideDialog();
                         try {
 
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if(error.networkResponse.statusCode==400){
                                 Alert.shortMessage(mContext, "Please try agian");
 
@@ -4365,7 +4361,7 @@ public class Global {
                         // The catch swallows every exception from this block, so any failure while
                         // building the message leaves only the hidden dialog.
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             // A 400 status adds a second, generic message after the first one.
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
@@ -4544,7 +4540,7 @@ public class Global {
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -4780,7 +4776,7 @@ public class Global {
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -4939,9 +4935,7 @@ public class Global {
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    // When there is no networkResponse, as on a timeout, this line throws
-                    // NullPointerException and the empty catch absorbs it, so no message is shown.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -5202,7 +5196,7 @@ public class Global {
 
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -5286,7 +5280,7 @@ public class Global {
 
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -5370,7 +5364,7 @@ public class Global {
                 Loader.hideDialog();
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -5462,7 +5456,7 @@ public class Global {
                 public void onErrorResponse(VolleyError error) {
                     Loader.hideDialog();
                     try {
-                        Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                        Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                         if (error.networkResponse.statusCode == 400) {
                             Alert.shortMessage(mContext, "Please try agian");
                         }
@@ -5622,7 +5616,7 @@ List<String> list=new ArrayList<>();
                 try {
                     // networkResponse is null when no HTTP reply arrived, such as on a timeout or
                     // lost connection. The surrounding catch absorbs the resulting exception.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if(error.networkResponse.statusCode == 400){
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -5720,7 +5714,7 @@ List<String> list=new ArrayList<>();
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
-                Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                 if(error.networkResponse.statusCode == 400){
                     Alert.shortMessage(mContext, "Please try agian");
                 }
@@ -5800,7 +5794,7 @@ List<String> list=new ArrayList<>();
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
-                Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                 if(error.networkResponse.statusCode == 400){
                     Alert.shortMessage(mContext, "Please try agian");
                 }
@@ -5867,7 +5861,7 @@ List<String> list=new ArrayList<>();
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
-                Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                 if(error.networkResponse.statusCode == 400){
                     Alert.shortMessage(mContext, "Please try agian");
                 }
@@ -5999,7 +5993,7 @@ List<String> list=new ArrayList<>();
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
-                Alert.shortMessage(context, error.getMessage() + " " + error.networkResponse.data);
+                Alert.shortMessage(context, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                 if (error.networkResponse.statusCode == 400) {
                     Alert.shortMessage(context, "Please try agian");
                 }
@@ -6101,7 +6095,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -6239,9 +6233,9 @@ List<String> list=new ArrayList<>();
 
 				try {
 					// networkResponse is null when Volley gives up without an HTTP reply, for
-					// example on a timeout or no connection. The resulting NullPointerException is
-					// swallowed by the catch, so no message is shown in that case.
-					Alert.shortMessage(context, error.getMessage() + error.networkResponse.data);
+					// example on a timeout or no connection. The status check's NullPointerException
+					// is swallowed by the catch after the message is shown.
+					Alert.shortMessage(context, error.getMessage() + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(context, "Please try agian");
 					}
@@ -6341,7 +6335,7 @@ List<String> list=new ArrayList<>();
 			public void onErrorResponse(VolleyError error) {
 
 				try {
-					Alert.shortMessage(context, error.getMessage() + error.networkResponse.data);
+					Alert.shortMessage(context, error.getMessage() + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(context, "Please try agian");
 					}
@@ -6465,7 +6459,7 @@ List<String> list=new ArrayList<>();
 				Loader.showDialog(context);
 
 				try {
-					Alert.shortMessage(context, error.getMessage() + error.networkResponse.data);
+					Alert.shortMessage(context, error.getMessage() + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(context, "Please try agian");
 					}
@@ -6581,7 +6575,7 @@ List<String> list=new ArrayList<>();
 				Loader.showDialog(context);
 
 				try {
-					Alert.shortMessage(context, error.getMessage() + error.networkResponse.data);
+					Alert.shortMessage(context, error.getMessage() + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(context, "Please try agian");
 					}
@@ -6684,7 +6678,7 @@ List<String> list=new ArrayList<>();
 			public void onErrorResponse(VolleyError error) {
 
 				try {
-					Alert.shortMessage(context, error.getMessage() + error.networkResponse.data);
+					Alert.shortMessage(context, error.getMessage() + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(context, "Please try agian");
 					}
@@ -6811,7 +6805,7 @@ List<String> list=new ArrayList<>();
 			public void onErrorResponse(VolleyError error) {
 				Loader.hideDialog();
 				try {
-					Alert.shortMessage(mContext, error.getMessage() + " " +error.networkResponse.data);
+					Alert.shortMessage(mContext, error.getMessage() + " " +(error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(mContext, "Please try agian");
 					}
@@ -6974,10 +6968,9 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 // networkResponse is null when no HTTP response arrived, for example on a timeout.
-                // The empty catch absorbs the resulting exception, so only the dialog is
-                // dismissed.
+                // The empty catch absorbs the resulting exception from the status check.
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -7079,7 +7072,7 @@ List<String> list=new ArrayList<>();
                 // hiding progress dialog
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -7166,7 +7159,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -7323,7 +7316,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(context, error.getMessage() + error.networkResponse.data);
+                    Alert.shortMessage(context, error.getMessage() + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(context, "Please try agian");
                     }
@@ -7880,8 +7873,8 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 try {
                     // error.networkResponse is null for failures with no HTTP reply, such as a
-                    // timeout or no connection. The catch below then suppresses both messages.
-                    Alert.shortMessage(mContext, error.getMessage() + " "+error.networkResponse.data);
+                    // timeout or no connection. The catch below then suppresses the 400 check.
+                    Alert.shortMessage(mContext, error.getMessage() + " "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     if(error.networkResponse.statusCode == 400){
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -7990,9 +7983,8 @@ List<String> list=new ArrayList<>();
 
                 try {
                     // networkResponse is null when no HTTP response arrived, such as on a timeout.
-                    // The surrounding catch absorbs the resulting exception, so that case shows no
-                    // message.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    // The surrounding catch absorbs the resulting exception from the status check.
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
                     if (statusCode == 400) {
 
@@ -8487,7 +8479,7 @@ List<String> list=new ArrayList<>();
                 try {
                     // The catch below covers only NullPointerException, which is thrown when no
                     // HTTP response exists.
-                    Alert.shortMessage(mContext, error.getMessage() + " "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
                     if (statusCode == 400) {
 
@@ -8572,7 +8564,7 @@ List<String> list=new ArrayList<>();
 
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
                     if (statusCode == 400) {
 
@@ -8651,7 +8643,7 @@ List<String> list=new ArrayList<>();
 
 
                 try {
-                    Alert.shortMessage1(mContext, error.getMessage() + " "+error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
                     if (statusCode == 400) {
 
@@ -8741,13 +8733,12 @@ List<String> list=new ArrayList<>();
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
-                // A null networkResponse, as on a timeout or lost connection, throws inside this
-                // block and the catch ends the handler silently; the loader is already hidden by
-                // then.
+                // A null networkResponse, as on a timeout or lost connection, throws at the status
+                // check and the catch ends the handler; the loader is already hidden by then.
                 try {
                     // Concatenating networkResponse.data adds the array reference to the text, not
                     // the decoded response body.
-                    Alert.shortMessage1(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(mContext, "Please try agian");
                     }
@@ -8837,7 +8828,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(mContext, "Please try agian");
                     }
@@ -8940,7 +8931,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(mContext, "Please try agian");
                     }
@@ -9037,7 +9028,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(mContext, "Please try agian");
                     }
@@ -9204,7 +9195,7 @@ List<String> list=new ArrayList<>();
 
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -9352,7 +9343,7 @@ List<String> list=new ArrayList<>();
 
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -9531,13 +9522,8 @@ List<String> list=new ArrayList<>();
                         Loader.hideDialog();
                         try {
 
-                            // networkResponse is null for timeouts and connection failures. The
-                            // resulting NullPointerException is swallowed by the empty catch, so
-                            // no message is shown in that case.
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
-                            // The 400 check only runs after the first toast succeeds, because both
-                            // read networkResponse.
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -9692,7 +9678,7 @@ List<String> list=new ArrayList<>();
                         Loader.hideDialog();
                         try {
 
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
@@ -9854,7 +9840,7 @@ List<String> list=new ArrayList<>();
                         Loader.hideDialog();
                         try {
 
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
@@ -10020,7 +10006,7 @@ List<String> list=new ArrayList<>();
                 try {
                     // The whole body is wrapped in a catch-all. When the error carries no network
                     // response, the statusCode check never runs and nothing further is shown.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -10161,7 +10147,7 @@ List<String> list=new ArrayList<>();
 
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -10287,7 +10273,7 @@ List<String> list=new ArrayList<>();
 
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -10362,7 +10348,7 @@ List<String> list=new ArrayList<>();
                         try {
                             // Errors are reported through Global.mContext, the context last stored
                             // by UploadImageFile, not the context passed to this method.
-                            Alert.shortMessage1(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage1(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage1(Global.mContext, "Please try agian");
                             }
@@ -10460,7 +10446,7 @@ List<String> list=new ArrayList<>();
                         try {
                             // mContext here is the static field set by UploadImageFile, not the
                             // activity passed in.
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -10539,7 +10525,7 @@ List<String> list=new ArrayList<>();
                 try {
                     // Errors use the static mContext, not the QR scan screen that made the
                     // request.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -10620,11 +10606,11 @@ List<String> list=new ArrayList<>();
                     public void onErrorResponse(VolleyError volleyError) {
                         Loader.hideDialog();
 
-                        // When there is no networkResponse (timeout or no connection), building
-                        // the message throws, the catch swallows it and no alert is shown. The
-                        // dialog is already hidden at that point.
+                        // When there is no networkResponse (timeout or no connection), the status
+                        // check throws and the catch swallows it. The dialog is already hidden at
+                        // that point.
                         try {
-                            Alert.shortMessage1(mContext, volleyError.getMessage() + " " + volleyError.networkResponse.data);
+                            Alert.shortMessage1(mContext, volleyError.getMessage() + " " + (volleyError.networkResponse == null ? "" : volleyError.networkResponse.data));
                             if (volleyError.networkResponse.statusCode == 400) {
                                 Alert.shortMessage1(mContext, "Please try agian");
                             }
@@ -10727,7 +10713,7 @@ List<String> list=new ArrayList<>();
                         Loader.hideDialog();
 
                         try {
-                            Alert.shortMessage1(mContext, volleyError.getMessage() + " " + volleyError.networkResponse.data);
+                            Alert.shortMessage1(mContext, volleyError.getMessage() + " " + (volleyError.networkResponse == null ? "" : volleyError.networkResponse.data));
                             if (volleyError.networkResponse.statusCode == 400) {
                                 Alert.shortMessage1(mContext, "Please try agian");
                             }
@@ -10879,7 +10865,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError volleyError) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, volleyError.getMessage() + " " + volleyError.networkResponse.data);
+                    Alert.shortMessage(mContext, volleyError.getMessage() + " " + (volleyError.networkResponse == null ? "" : volleyError.networkResponse.data));
                     if (volleyError.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -10989,7 +10975,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, volleyError.getMessage() + " " + volleyError.networkResponse.data);
+                    Alert.shortMessage(mContext, volleyError.getMessage() + " " + (volleyError.networkResponse == null ? "" : volleyError.networkResponse.data));
                     if (volleyError.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -11073,7 +11059,7 @@ List<String> list=new ArrayList<>();
                     public void onErrorResponse(VolleyError volleyError) {
                         Loader.hideDialog();
                         try {
-                            Alert.shortMessage(mContext, volleyError.getMessage() + " " + volleyError.networkResponse.data);
+                            Alert.shortMessage(mContext, volleyError.getMessage() + " " + (volleyError.networkResponse == null ? "" : volleyError.networkResponse.data));
                             if (volleyError.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -11176,7 +11162,7 @@ List<String> list=new ArrayList<>();
                         public void onErrorResponse(VolleyError volleyError) {
                             Loader.hideDialog();
                             try {
-                                Alert.shortMessage(mContext, volleyError.getMessage() + " " + volleyError.networkResponse.data);
+                                Alert.shortMessage(mContext, volleyError.getMessage() + " " + (volleyError.networkResponse == null ? "" : volleyError.networkResponse.data));
                                 if (volleyError.networkResponse.statusCode == 400) {
                                     Alert.shortMessage(mContext, "Please try agian");
                                 }
@@ -11317,7 +11303,7 @@ List<String> list=new ArrayList<>();
 				try {
 					// networkResponse is null when there is no HTTP reply, such as a timeout. The
 					// catch then ends this block, so the 400 check is skipped.
-					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse.data));
+					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(mContext, "Please try agian");
 					}
@@ -11446,7 +11432,7 @@ List<String> list=new ArrayList<>();
 				Loader.hideDialog();
 				Log.e("yppdata", "error");
 				try {
-					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse.data));
+					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(mContext, "Please try agian");
 					}
@@ -11533,7 +11519,7 @@ List<String> list=new ArrayList<>();
 				Loader.hideDialog();
 				Log.e("yppdata", "error");
 				try {
-					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse.data));
+					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(mContext, "Please try agian");
 					}
@@ -11631,7 +11617,7 @@ List<String> list=new ArrayList<>();
 			public void onErrorResponse(VolleyError error) {
 				Loader.hideDialog();
 				try {
-					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse.data));
+					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(mContext, "Please try agian");
 					}
@@ -11730,7 +11716,7 @@ List<String> list=new ArrayList<>();
 				Loader.hideDialog();
 
 				try {
-					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse.data));
+					Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 					if (error.networkResponse.statusCode == 400) {
 						Alert.shortMessage(mContext, "Please try agian");
 					}
@@ -11862,13 +11848,12 @@ List<String> list=new ArrayList<>();
         }, new Response.ErrorListener() {
 
             // For timeouts and connection failures Volley passes a null networkResponse. The
-            // resulting NullPointerException is swallowed by the catch, so the user sees no
-            // message, only the loader closing.
+            // resulting NullPointerException from the status check is swallowed by the catch.
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
 
 
                     if (error.networkResponse.statusCode == 400) {
@@ -12031,7 +12016,7 @@ List<String> list=new ArrayList<>();
 
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
 
 
                     if (error.networkResponse.statusCode == 400) {
@@ -12126,7 +12111,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
 
 
                     if (error.networkResponse.statusCode == 400) {
@@ -12315,7 +12300,7 @@ List<String> list=new ArrayList<>();
 
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
 
 
                     if (error.networkResponse.statusCode == 400) {
@@ -12463,7 +12448,7 @@ List<String> list=new ArrayList<>();
 
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
 
 
                     if (error.networkResponse.statusCode == 400) {
@@ -12602,7 +12587,7 @@ List<String> list=new ArrayList<>();
                     // reach the status check. The alert uses mContext, not the activity passed in.
                     // networkResponse.data is a byte array, so it is concatenated as an array
                     // reference, not as text.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
                     if (statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -12751,7 +12736,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
 
                     int statusCode = error.networkResponse.statusCode;
 
@@ -12857,7 +12842,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
                     if (statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -12964,7 +12949,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
 
 
@@ -13079,7 +13064,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
 
 
@@ -13192,7 +13177,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statusCode = error.networkResponse.statusCode;
 
 
@@ -13330,10 +13315,7 @@ List<String> list=new ArrayList<>();
                 try {
 
 
-                    // If networkResponse is null, as happens for timeouts and connection failures,
-                    // this line throws. The empty catch then swallows the exception, so no alert
-                    // is shown.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statuscode = error.networkResponse.statusCode;
 
                     // Only HTTP 400 adds the retry prompt. Other status codes show just the
@@ -13458,7 +13440,7 @@ List<String> list=new ArrayList<>();
                 try {
 
 
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statuscode = error.networkResponse.statusCode;
 
                     if (statuscode == 400) {
@@ -13596,7 +13578,7 @@ List<String> list=new ArrayList<>();
                 try {
 
 
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statuscode = error.networkResponse.statusCode;
 
                     if (statuscode == 400) {
@@ -13758,7 +13740,7 @@ List<String> list=new ArrayList<>();
                 try {
 
 
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     int statuscode = error.networkResponse.statusCode;
 
                     if (statuscode == 400) {
@@ -13872,7 +13854,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Alert.shortMessage(mContext, "Please try agian");
 
@@ -13962,7 +13944,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Alert.shortMessage(mContext, "Please try agian");
 
@@ -14089,7 +14071,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Alert.shortMessage(mContext, "Please try agian");
 
@@ -14166,7 +14148,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Alert.shortMessage1(mContext, "Please try agian");
 
@@ -14277,7 +14259,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Alert.shortMessage(mContext, "Please try agian");
 
@@ -14448,7 +14430,7 @@ List<String> list=new ArrayList<>();
                 try {
                     // Any exception thrown while building the message is swallowed, so an error
                     // never crashes the callback.
-                    Alert.shortMessage(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(Global.mContext, "Please try agian");
                     }
@@ -14516,7 +14498,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
 
                 try {
-                    Alert.shortMessage1(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(Global.mContext, "Please try agian");
                     }
@@ -14601,7 +14583,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(Global.mContext, "Please try agian");
                     }
@@ -14691,7 +14673,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage1(Global.mContext, "Please try agian");
                     }
@@ -14814,7 +14796,7 @@ List<String> list=new ArrayList<>();
                 Log.e("yppdata", "error");
 
                 try {
-                    Alert.shortMessage(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(Global.mContext, "Please try agian");
                     }
@@ -15033,7 +15015,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
 
                 try {
-                    Alert.shortMessage(Global.mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(Global.mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(Global.mContext, "Please try agian");
                     }
@@ -15174,7 +15156,7 @@ List<String> list=new ArrayList<>();
                 // message throws inside the try.
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext,error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext,error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     // A 400 status shows a second short message after the one above.
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
@@ -15300,7 +15282,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext,error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext,error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -15446,7 +15428,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext,error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext,error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -15603,7 +15585,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -15709,7 +15691,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext,error.getMessage()+" "+error.networkResponse.data);
+                    Alert.shortMessage(mContext,error.getMessage()+" "+(error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -15837,7 +15819,7 @@ List<String> list=new ArrayList<>();
                             // mContext is never assigned anywhere in this class, so this call
                             // receives whatever static value it holds; the activity captured as
                             // context is not used on the error path.
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -15977,7 +15959,7 @@ List<String> list=new ArrayList<>();
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -16140,7 +16122,7 @@ List<String> list=new ArrayList<>();
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -16246,7 +16228,7 @@ List<String> list=new ArrayList<>();
                     public void onErrorResponse(VolleyError error) {
                         Loader.hideDialog();
                         try {
-                            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                             if (error.networkResponse.statusCode == 400) {
                                 Alert.shortMessage(mContext, "Please try agian");
                             }
@@ -16384,7 +16366,7 @@ List<String> list=new ArrayList<>();
                 // Any exception raised while building or showing the error message is discarded,
                 // so the error listener never throws back into Volley.
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -16512,7 +16494,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -16621,7 +16603,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -16737,7 +16719,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -16826,7 +16808,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -16887,7 +16869,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -16958,7 +16940,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -17087,9 +17069,9 @@ List<String> list=new ArrayList<>();
 
                 try {
                     // Both mContext and error.networkResponse can be null here, for example on a
-                    // timeout with no response. The catch-all below swallows the resulting
-                    // exception, so no message is shown in that case.
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    // timeout with no response. The catch-all below swallows the exception the
+                    // status check then throws.
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -17219,7 +17201,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -17365,7 +17347,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -17532,7 +17514,7 @@ List<String> list=new ArrayList<>();
                 Loader.hideDialog();
 
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -17682,11 +17664,9 @@ List<String> list=new ArrayList<>();
         @Override
         public void onErrorResponse (VolleyError error){
         Loader.hideDialog();
-        // Any exception while building the error message is swallowed by the empty catch. One case
-        // is a failure with no network response, such as a timeout or no connection. In that case
-        // only the loader is hidden.
+        // Any exception while building the error message is swallowed by the empty catch.
         try {
-            Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+            Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
             if (error.networkResponse.statusCode == 400)
                 Alert.shortMessage(mContext, "Please try agian");
         } catch (Exception e) {
@@ -17805,7 +17785,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse (VolleyError error){
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -17954,7 +17934,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse (VolleyError error){
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -18008,7 +17988,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage1(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage1(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400)
                         Alert.shortMessage1(mContext, "Please try agian");
                 } catch (Exception e) {
@@ -18143,7 +18123,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     // When there is no network response, networkResponse is null and reading it
                     // throws; the empty catch then drops the alert.
                     if (error.networkResponse.statusCode == 400) {
@@ -18266,7 +18246,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }
@@ -18376,7 +18356,7 @@ List<String> list=new ArrayList<>();
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
                 try {
-                    Alert.shortMessage(mContext, error.getMessage() + " " + error.networkResponse.data);
+                    Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
                     if (error.networkResponse.statusCode == 400) {
                         Alert.shortMessage(mContext, "Please try agian");
                     }

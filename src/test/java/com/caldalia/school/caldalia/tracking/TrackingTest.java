@@ -1,5 +1,7 @@
 package com.caldalia.school.caldalia.tracking;
 
+import static com.caldalia.school.caldalia.AppTestSupport.dashboard;
+import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
@@ -8,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import Utils.Urls;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -15,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -40,5 +48,23 @@ public class TrackingTest {
         logIn("driver1", "driver123");
         Activity transport = openModule("27");
         assertTrue(transport instanceof UpdatingSoon);
+    }
+
+    @Test
+    public void parentIsToldWhenTheServerCannotBeReached() throws IOException {
+        logIn("9000000001", "parent123");
+        dashboard();
+        String root = Urls.rootUrl;
+        try (ServerSocket free = new ServerSocket(0)) {
+            Urls.rootUrl = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
+        try {
+            ShadowToast.reset();
+            Robolectric.buildActivity(TrackingActivity.class).setup();
+            // no HTTP reply arrives, so the error carries no networkResponse
+            waitFor(() -> latestToast() != null);
+        } finally {
+            Urls.rootUrl = root;
+        }
     }
 }
