@@ -57,6 +57,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -333,7 +334,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
                     txtrackname.setText("Rack Name : " + libraryObjectArrayList.get(0).getBookDetailsRackName());
                     txtrackno.setText("Rack Code : " + libraryObjectArrayList.get(0).getBookDetailsRackCode());
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy");
+                    SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                     Calendar c = Calendar.getInstance();
                     try {
                         c.setTime(sdf.parse(libraryObjectArrayList.get(0).getBookDetailsIssueDate()));
@@ -350,7 +351,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
                     Date today = Calendar.getInstance().getTime();
                     Log.e("currentdate", "" + today);
 
-                    SimpleDateFormat df = new SimpleDateFormat("d MMM yyyy");
+                    SimpleDateFormat df = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                     String formattedDate = df.format(today);
                     Log.e("formattedDate", "" + formattedDate);
 
@@ -407,7 +408,7 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
      */
     private static List<Date> getbetweenDates(String startDate, String endDate) {
         ArrayList<Date> dates = new ArrayList<Date>();
-        DateFormat df1 = new SimpleDateFormat("d MMM yyyy");
+        DateFormat df1 = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
 
         Date date1 = null;
         Date date2 = null;

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +186,20 @@ public class LibraryTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Book Issued Successfully", latestToast());
         assertEquals("Spine & cover torn, page #12 loose", SchoolData.str(server().data().find("libLoans", "BookNumber", "401"), "Remarks"));
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void theLateFeeIsChargedOnADeviceInFrench() {
+        loan("51", "5", "501", "1004", LocalDate.now().minusDays(10), "");
+        LibraryActivity library = openLibraryAs("librarian1", "library123");
+        library.findViewById(R.id.laybookreturn).performClick();
+        library.findViewById(R.id.fabbookreturned).performClick();
+        BookSubmittedActivity giveBack = open(shadowOf(library).getNextStartedActivity());
+        scan(giveBack, R.id.bookscanqrcode, "9780141322568_501_5");
+        waitFor(() -> giveBack.findViewById(R.id.laybookdetails).getVisibility() == View.VISIBLE);
+        assertEquals("5", text(giveBack, R.id.txtextradays));
+        assertEquals("10.0", text(giveBack, R.id.txtfeedue));
     }
 
     @Test
