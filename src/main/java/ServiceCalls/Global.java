@@ -2680,6 +2680,9 @@ public class Global {
             public void onErrorResponse(final VolleyError error) {
                 Loader.hideDialog();
                 Log.e("yppdata", "error");
+                if (api != null) {
+                    api.requestError(error);
+                }
 
                 try {
                     Alert.shortMessage(mContext, error.getMessage() + " " + (error.networkResponse == null ? "" : error.networkResponse.data));
