@@ -115,7 +115,7 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
      * character, set again when the "Getsearchresult" reply is handled or a request fails. This allows at most
      * one search request at a time.
      */
-    boolean x=true;
+    boolean studentSearchAllowed=true;
 
     private IntentIntegrator qrScan;
     String text;
@@ -361,10 +361,10 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
                 // fetch from the server on the third character, filter locally after that
                 if(charSequence.length()==3)
                 {
-                    if(x){
+                    if(studentSearchAllowed){
                         if(NetworkConncetion.CheckInternetConnection(LibraryActivity.this))
                         {
-                            x=false;
+                            studentSearchAllowed=false;
                             Global.GetStudentSearchdata(LibraryActivity.this, charSequence.toString());
                         }
                     }
@@ -898,7 +898,7 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
                 }
                 // Search reply handled, so the next three-character entry may query the server
                 // again.
-                x=true;
+                studentSearchAllowed=true;
 
             }
             // Each history branch above shows its own list. This block puts back the tab the user
@@ -937,7 +937,7 @@ public class LibraryActivity extends AppCompatActivity implements ApiInterface {
 
     @Override
     public void requestError(VolleyError error) {
-        x=true;
+        studentSearchAllowed=true;
     }
 
     @Override
