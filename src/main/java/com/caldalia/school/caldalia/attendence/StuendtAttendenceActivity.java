@@ -751,40 +751,40 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
         }
 
 
-        // s is the grid cell: the first entry's weekday picks the starting cell, each following day moves one cell on
-        int s = 0;
-        // Example: if the first entry's days is "WED", s becomes 4, day 1 goes to d4 and d1 to d3
+        // cell numbers the grid cells d1 to d42: the first entry's weekday picks the starting cell, each following day moves one cell on
+        int cell = 0;
+        // Example: if the first entry's days is "WED", cell becomes 4, day 1 goes to d4 and d1 to d3
         // are blanked. Day 4 then lands in d7, and day 5 starts the second row at d8.
         for (StudentAttendenceObject daily : attendecneList) {
             String day = daily.getDaily();
             String pre = daily.getPresentce();
             String days = daily.getDays();
 
-            // The weekday is looked up only while s is 0. If the first entry's days matches none
-            // of the seven codes, s stays 0 and that entry is not placed; the increment at the end
+            // The weekday is looked up only while cell is 0. If the first entry's days matches none
+            // of the seven codes, cell stays 0 and that entry is not placed; the increment at the end
             // then puts the second entry in d1.
-            if (s == 0) {
+            if (cell == 0) {
                 if (daily.getDays().equals("SUN")) {
-                    s = 1;
+                    cell = 1;
                 } else if (daily.getDays().equals("MON")) {
-                    s = 2;
+                    cell = 2;
                 } else if (daily.getDays().equals("TUE")) {
-                    s = 3;
+                    cell = 3;
                 } else if (daily.getDays().equals("WED")) {
-                    s = 4;
+                    cell = 4;
                 } else if (daily.getDays().equals("THU")) {
-                    s = 5;
+                    cell = 5;
                 } else if (daily.getDays().equals("FRI")) {
-                    s = 6;
+                    cell = 6;
                 } else if (daily.getDays().equals("SAT")) {
-                    s = 7;
+                    cell = 7;
                 }
             }
 
-            // Each branch compares "d" plus s with its own cell name, so only the cell whose
-            // number equals s is written. Once s passes 42, later entries match no branch and are
+            // Each branch compares "d" plus cell with its own cell name, so only the cell whose
+            // number equals cell is written. Once cell passes 42, later entries match no branch and are
             // not shown.
-            if (("d1").equals("d" + s)) {
+            if (("d1").equals("d" + cell)) {
                 d1.setText(daily.getDaily());
                 // Styling by presentce: "true" gives the present circle and "false" the absent
                 // circle, both with white text, but only when days is not "SUN". An "NA" entry
@@ -805,7 +805,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
 
                 // A first day placed in d1 leaves no cells in front of it, so flg is only cleared.
                 flg = false;
-            } else if (("d2").equals("d" + s)) {
+            } else if (("d2").equals("d" + cell)) {
                 d2.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d2.setBackgroundResource(R.drawable.circle_present);
@@ -822,7 +822,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d1.setText("");
                     flg = false;
                 }
-            } else if (("d3").equals("d" + s)) {
+            } else if (("d3").equals("d" + cell)) {
                 d3.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d3.setBackgroundResource(R.drawable.circle_present);
@@ -840,7 +840,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d2.setText("");
                     flg = false;
                 }
-            } else if (("d4").equals("d" + s)) {
+            } else if (("d4").equals("d" + cell)) {
                 d4.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d4.setBackgroundResource(R.drawable.circle_present);
@@ -858,7 +858,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d3.setText("");
                     flg = false;
                 }
-            } else if (("d5").equals("d" + s)) {
+            } else if (("d5").equals("d" + cell)) {
                 d5.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d5.setBackgroundResource(R.drawable.circle_present);
@@ -877,7 +877,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d4.setText("");
                     flg = false;
                 }
-            } else if (("d6").equals("d" + s)) {
+            } else if (("d6").equals("d" + cell)) {
                 d6.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d6.setBackgroundResource(R.drawable.circle_present);
@@ -897,7 +897,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d5.setText("");
                     flg = false;
                 }
-            } else if (("d7").equals("d" + s)) {
+            } else if (("d7").equals("d" + cell)) {
                 d7.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d7.setBackgroundResource(R.drawable.circle_present);
@@ -920,7 +920,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d6.setText("");
                     flg = false;
                 }
-            } else if (("d8").equals("d" + s)) {
+            } else if (("d8").equals("d" + cell)) {
                 // From the second row on, each branch only writes the day number and its style.
                 d8.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
@@ -934,7 +934,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d8.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d9").equals("d" + s)) {
+            } else if (("d9").equals("d" + cell)) {
                 d9.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d9.setBackgroundResource(R.drawable.circle_present);
@@ -947,7 +947,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d9.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d10").equals("d" + s)) {
+            } else if (("d10").equals("d" + cell)) {
                 d10.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d10.setBackgroundResource(R.drawable.circle_present);
@@ -960,7 +960,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d10.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d11").equals("d" + s)) {
+            } else if (("d11").equals("d" + cell)) {
                 d11.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d11.setBackgroundResource(R.drawable.circle_present);
@@ -973,7 +973,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d11.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d12").equals("d" + s)) {
+            } else if (("d12").equals("d" + cell)) {
                 d12.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d12.setBackgroundResource(R.drawable.circle_present);
@@ -986,7 +986,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d12.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d13").equals("d" + s)) {
+            } else if (("d13").equals("d" + cell)) {
                 d13.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d13.setBackgroundResource(R.drawable.circle_present);
@@ -999,7 +999,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d13.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d14").equals("d" + s)) {
+            } else if (("d14").equals("d" + cell)) {
                 d14.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d14.setBackgroundResource(R.drawable.circle_present);
@@ -1012,7 +1012,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d14.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d15").equals("d" + s)) {
+            } else if (("d15").equals("d" + cell)) {
                 d15.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d15.setBackgroundResource(R.drawable.circle_present);
@@ -1025,7 +1025,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d15.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d16").equals("d" + s)) {
+            } else if (("d16").equals("d" + cell)) {
                 d16.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d16.setBackgroundResource(R.drawable.circle_present);
@@ -1038,7 +1038,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d16.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d17").equals("d" + s)) {
+            } else if (("d17").equals("d" + cell)) {
                 d17.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d17.setBackgroundResource(R.drawable.circle_present);
@@ -1051,7 +1051,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d17.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d18").equals("d" + s)) {
+            } else if (("d18").equals("d" + cell)) {
                 d18.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d18.setBackgroundResource(R.drawable.circle_present);
@@ -1064,7 +1064,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d18.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d19").equals("d" + s)) {
+            } else if (("d19").equals("d" + cell)) {
                 d19.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d19.setBackgroundResource(R.drawable.circle_present);
@@ -1077,7 +1077,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d19.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d20").equals("d" + s)) {
+            } else if (("d20").equals("d" + cell)) {
                 d20.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d20.setBackgroundResource(R.drawable.circle_present);
@@ -1090,7 +1090,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d20.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d21").equals("d" + s)) {
+            } else if (("d21").equals("d" + cell)) {
                 // Cells from d21 on had their text cleared at the top, so any of them the month
                 // does not reach stays blank.
                 d21.setText(daily.getDaily());
@@ -1105,7 +1105,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d21.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d22").equals("d" + s)) {
+            } else if (("d22").equals("d" + cell)) {
                 d22.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d22.setBackgroundResource(R.drawable.circle_present);
@@ -1118,7 +1118,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d22.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d23").equals("d" + s)) {
+            } else if (("d23").equals("d" + cell)) {
                 d23.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d23.setBackgroundResource(R.drawable.circle_present);
@@ -1131,7 +1131,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d23.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d24").equals("d" + s)) {
+            } else if (("d24").equals("d" + cell)) {
                 d24.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d24.setBackgroundResource(R.drawable.circle_present);
@@ -1144,7 +1144,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d24.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d25").equals("d" + s)) {
+            } else if (("d25").equals("d" + cell)) {
                 d25.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d25.setBackgroundResource(R.drawable.circle_present);
@@ -1157,7 +1157,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d25.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d26").equals("d" + s)) {
+            } else if (("d26").equals("d" + cell)) {
                 d26.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d26.setBackgroundResource(R.drawable.circle_present);
@@ -1170,7 +1170,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d26.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d27").equals("d" + s)) {
+            } else if (("d27").equals("d" + cell)) {
                 d27.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d27.setBackgroundResource(R.drawable.circle_present);
@@ -1183,7 +1183,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d27.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d28").equals("d" + s)) {
+            } else if (("d28").equals("d" + cell)) {
                 d28.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d28.setBackgroundResource(R.drawable.circle_present);
@@ -1196,7 +1196,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d28.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d29").equals("d" + s)) {
+            } else if (("d29").equals("d" + cell)) {
                 d29.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d29.setBackgroundResource(R.drawable.circle_present);
@@ -1209,7 +1209,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d29.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d30").equals("d" + s)) {
+            } else if (("d30").equals("d" + cell)) {
                 d30.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d30.setBackgroundResource(R.drawable.circle_present);
@@ -1222,7 +1222,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d30.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d31").equals("d" + s)) {
+            } else if (("d31").equals("d" + cell)) {
                 d31.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d31.setBackgroundResource(R.drawable.circle_present);
@@ -1235,7 +1235,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d31.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d32").equals("d" + s)) {
+            } else if (("d32").equals("d" + cell)) {
                 d32.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d32.setBackgroundResource(R.drawable.circle_present);
@@ -1248,7 +1248,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d32.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d33").equals("d" + s)) {
+            } else if (("d33").equals("d" + cell)) {
                 d33.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d33.setBackgroundResource(R.drawable.circle_present);
@@ -1261,7 +1261,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d33.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d34").equals("d" + s)) {
+            } else if (("d34").equals("d" + cell)) {
                 d34.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d34.setBackgroundResource(R.drawable.circle_present);
@@ -1274,7 +1274,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d34.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d35").equals("d" + s)) {
+            } else if (("d35").equals("d" + cell)) {
                 d35.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d35.setBackgroundResource(R.drawable.circle_present);
@@ -1287,7 +1287,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d35.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d36").equals("d" + s)) {
+            } else if (("d36").equals("d" + cell)) {
                 // A month that starts late in the week spills into the sixth row; a 31-day month
                 // starting on Saturday runs from d7 to d37.
                 d36.setText(daily.getDaily());
@@ -1302,7 +1302,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d36.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d37").equals("d" + s)) {
+            } else if (("d37").equals("d" + cell)) {
                 d37.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d37.setBackgroundResource(R.drawable.circle_present);
@@ -1315,7 +1315,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d37.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d38").equals("d" + s)) {
+            } else if (("d38").equals("d" + cell)) {
                 d38.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d38.setBackgroundResource(R.drawable.circle_present);
@@ -1328,7 +1328,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d38.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d39").equals("d" + s)) {
+            } else if (("d39").equals("d" + cell)) {
                 d39.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d39.setBackgroundResource(R.drawable.circle_present);
@@ -1341,7 +1341,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d39.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d40").equals("d" + s)) {
+            } else if (("d40").equals("d" + cell)) {
                 d40.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
                     d40.setBackgroundResource(R.drawable.circle_present);
@@ -1354,7 +1354,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d40.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d41").equals("d" + s)) {
+            } else if (("d41").equals("d" + cell)) {
                 // Here the NA test also accepts a presentce of "null", but that is joined to the
                 // "NA" check with and, so this cell behaves like the others.
                 d41.setText(daily.getDaily());
@@ -1370,7 +1370,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                     d41.setTextColor(getResources().getColor(R.color.black));
                 }
 
-            } else if (("d42").equals("d" + s)) {
+            } else if (("d42").equals("d" + cell)) {
                 // Last cell of the grid; entries that would go past it are not shown.
                 d42.setText(daily.getDaily());
                 if (daily.getPresentce().equals("true") && !daily.getDays().equals("SUN")) {
@@ -1385,9 +1385,9 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
                 }
 
             }
-            // s advances once per entry whether or not a cell matched, so each listed day takes
+            // cell advances once per entry whether or not a cell matched, so each listed day takes
             // exactly one grid position.
-            s++;
+            cell++;
         }
 
 
