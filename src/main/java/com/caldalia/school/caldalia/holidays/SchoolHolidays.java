@@ -1176,26 +1176,26 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
             // dayprevious moves up by 1 for each day.
             if (dayprevious != null && dayprevious.length() == 0) {
 
-                int a = 0;
+                int firstCell = 0;
                 if (monthDetails.getDays().equals("SUN")) {
-                    a = 1;
+                    firstCell = 1;
 
                 } else if (monthDetails.getDays().equals("MON")) {
-                    a = 2;
+                    firstCell = 2;
                 } else if (monthDetails.getDays().equals("TUE")) {
-                    a = 3;
+                    firstCell = 3;
                 } else if (monthDetails.getDays().equals("WED")) {
-                    a = 4;
+                    firstCell = 4;
                 } else if (monthDetails.getDays().equals("THU")) {
-                    a = 5;
+                    firstCell = 5;
                 } else if (monthDetails.getDays().equals("FRI")) {
-                    a = 6;
+                    firstCell = 6;
 
                 } else if (monthDetails.getDays().equals("SAT")) {
-                    a = 7;
+                    firstCell = 7;
 
                 }
-                dayprevious = "" + a;
+                dayprevious = "" + firstCell;
 
             }
 
