@@ -35,7 +35,6 @@ public class ChairmanSubmodulesAdapter extends RecyclerView.Adapter<ChairmanSubm
     ApiInterface api;
     String Flag;
     String From=null;
-    String fromsubmodule=null;
     public ChairmanSubmodulesAdapter (Context mcontext, String Title, ArrayList<Chairmanlistbean> arrayList, ArrayList<Chairmanlistbean> arrayListlistchildadata, String From) {
         this.mcontext=mcontext;
         this.Title=Title;
@@ -69,11 +68,9 @@ public class ChairmanSubmodulesAdapter extends RecyclerView.Adapter<ChairmanSubm
         if (bean.getFlag().equalsIgnoreCase("C")){
             holder.txtclickhere.setVisibility(View.VISIBLE);
             holder.txtcount.setVisibility(View.GONE);
-            fromsubmodule="2";
         }else {
             holder.txtclickhere.setVisibility(View.GONE);
             holder.txtcount.setVisibility(View.VISIBLE);
-            fromsubmodule="1";
         }
         String subtitle = bean.getSubTitle();
         holder.txtsubtitle.setText(subtitle);
