@@ -338,8 +338,8 @@ public class BranchwiseDataActivity extends AppCompatActivity implements ApiInte
                         totalamount=totalamount+Double.parseDouble(String.valueOf(arrayListFeecollection.get(j).getChildValue()));
                     }
                 }
-                // Uses Indian-style digit grouping with no fraction digits. For example, 1234567.0
-                // becomes "12,34,567".
+                // Groups digits by the pattern's last group size, three, with no fraction digits. For
+                // example, 1234567.0 becomes "1,234,567".
                 DecimalFormat decim = new DecimalFormat("##,##,###");
                 String amount = decim.format(totalamount);
                 // Strips any currency marker and trailing ".0" or ".00" from the formatted text.
