@@ -257,8 +257,6 @@ public class Noticeslistadapter extends RecyclerView.Adapter<Noticeslistadapter.
         final TextView text = (TextView) view.findViewById(R.id.text);
         text.setClickable(true);
         text.setMovementMethod(LinkMovementMethod.getInstance());
-        // The body is parsed as HTML when it is set on the text view below; its line breaks are kept.
-        Html.fromHtml(filepath1);
         final LinearLayout laytext = (LinearLayout) view.findViewById(R.id.laytext);
         final LinearLayout layok = (LinearLayout) view.findViewById(R.id.layok);
 
@@ -290,6 +288,7 @@ public class Noticeslistadapter extends RecyclerView.Adapter<Noticeslistadapter.
         String to2=separated1[1];
         String to3=separated1[2];
         enddate.setText(""+to2+"-"+to1+"-"+to3);
+        // The body is parsed as HTML; its line breaks are kept.
         text.setText(Html.fromHtml((""+filepath1).replace("\n", "<br>")));
 
         layok.setOnClickListener(new View.OnClickListener() {
