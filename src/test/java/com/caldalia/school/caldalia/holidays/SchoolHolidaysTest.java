@@ -150,6 +150,6 @@ public class SchoolHolidaysTest {
 
         List<JsonObject> left = server().data().where("holidays", "HolidayID", "93");
         assertEquals("11", left.get(0).get("SectionId").getAsString());
-        assertEquals("Deleted Successfully", latestToast());
+        waitFor(() -> "Deleted Successfully".equals(latestToast()));
     }
 }
