@@ -15,11 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +30,6 @@ public class Iguruforgotpassword extends AppCompatActivity {
 
     private EditText inputUsername;
     private TextView txtForgotResult;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,17 +75,6 @@ public class Iguruforgotpassword extends AppCompatActivity {
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(request);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
+        AppController.getInstance().getRequestQueue().add(request);
     }
 }

@@ -48,11 +48,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
@@ -153,7 +151,6 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
     String Attenadancetemplate = "";
     SharedPreferences Attendancetemplatepref;
     JSONArray studentAttendenceArray;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -988,10 +985,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     public void sendEmployeeData() {
@@ -1057,18 +1051,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 
     public void chooseSectionsDialog() {

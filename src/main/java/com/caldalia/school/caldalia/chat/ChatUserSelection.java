@@ -45,11 +45,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
@@ -168,7 +166,6 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
     @BindView(R.id.settingstab)
     LinearLayout settingstab;
     private FirebaseAuth auth;
-    private RequestQueue requestQueue;
     AdminDataAdapterinParent mAdapteradmininparent;
     TeacherDatAdapterinParent mAdapterteacherinparent;
     private Dialog mBottomSheetDialog;
@@ -1259,21 +1256,9 @@ public class ChatUserSelection extends AppCompatActivity implements ApiInterface
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0, 1f));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
 }

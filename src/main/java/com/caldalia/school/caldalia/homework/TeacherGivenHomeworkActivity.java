@@ -38,11 +38,9 @@ import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -115,8 +113,6 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
     LinearLayout laystudentttype;
     @BindView(R.id.viewheader)
     View viewHeader;
-
-    private static RequestQueue requestQueue;
 
     List<TeacherSections> sections = new ArrayList<>();
     List<TeacherSubject> subjects = new ArrayList<>();
@@ -315,10 +311,7 @@ public class TeacherGivenHomeworkActivity extends AppCompatActivity implements A
                 return headers;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     @Override

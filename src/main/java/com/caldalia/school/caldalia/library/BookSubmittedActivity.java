@@ -35,11 +35,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.caldalia.school.caldalia.AppController;
@@ -134,7 +132,6 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
      */
     float latefee = 0.0f;
     String isbn,bookno,bookID;
-    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -282,20 +279,8 @@ public class BookSubmittedActivity extends AppCompatActivity implements ApiInter
         // A 200-second timeout with zero retries, so a slow save is never sent twice.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Saves share one request queue, created on first use and stopped in onDestroy.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(jsonRequest);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
+        // Saves go on the app's shared request queue.
+        AppController.getInstance().getRequestQueue().add(jsonRequest);
     }
 
     @Override

@@ -35,11 +35,9 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.caldalia.school.caldalia.AppController;
@@ -121,7 +119,6 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     ArrayList<LibraryObject> libraryObjectArrayList = new ArrayList<>();
     ArrayList<Studentdata> studentdataArrayList = new ArrayList<>();
     private IntentIntegrator qrScan;
-    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -335,11 +332,8 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One request queue is kept for this screen and reused by every save.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(strReq);
+        // Saves go on the app's shared request queue.
+        AppController.getInstance().getRequestQueue().add(strReq);
 
     }
     /**
@@ -398,14 +392,6 @@ public class BooksIssueActivity extends AppCompatActivity implements ApiInterfac
     @Override
     public void requestError(VolleyError error) {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
 

@@ -16,11 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.caldalia.school.caldalia.AppController;
 import com.caldalia.school.caldalia.R;
 
@@ -42,7 +40,6 @@ public class SendNoticesActivity extends AppCompatActivity {
     Button btnSave;
     boolean edit;
     String fileType = "Text";
-    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,9 +131,6 @@ public class SendNoticesActivity extends AppCompatActivity {
             }
         };
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(strReq);
+        AppController.getInstance().getRequestQueue().add(strReq);
     }
 }
