@@ -16,4 +16,9 @@ public class Util {
             return "";
         }
     }
+
+    /** Months counted from year 0, so that a year and month compare with another in one number. */
+    public static int monthIndex(String year, String month) {
+        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
+    }
 }

@@ -17,6 +17,7 @@ import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 import Utils.SessionManager;
 import Utils.Urls;
+import Utils.Util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -363,7 +364,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
             public void onClick(View v) {
 
                 // scroll left only until the academic start month is reached
-                if (monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)) {
+                if (Util.monthIndex(CurrentYear, CurrentMonth) > Util.monthIndex(startyearsplit, startmonthsplit)) {
                     // scrollLeft fires onMonthScroll, which updates CurrentMonth and requests the
                     // new month, so the next click is checked against the new value.
                     compactCalendar.scrollLeft();
@@ -381,7 +382,7 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
             public void onClick(View v) {
 
                 // scroll right only until the academic end month is reached
-                if (monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)) {
+                if (Util.monthIndex(CurrentYear, CurrentMonth) < Util.monthIndex(endyearsplit, endmonthsplit)) {
                     // Each successful scroll leads to a fresh request through onMonthScroll, just
                     // as on the left side.
                     compactCalendar.scrollRight();
@@ -402,10 +403,6 @@ public class StuendtAttendenceActivity extends AppCompatActivity implements ApiI
         if (NetworkConncetion.CheckInternetConnection(this)) {
             Global.getStudenceAttendence(this);
         }
-    }
-
-    private int monthIndex(String year, String month) {
-        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
     }
 
     /**

@@ -19,6 +19,7 @@ import Utils.ApiInterface;
 import Utils.FixedHeightRecyclerView;
 import Utils.NetworkConncetion;
 import Utils.Urls;
+import Utils.Util;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -421,7 +422,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)) {
+                if (Util.monthIndex(CurrentYear, CurrentMonth) > Util.monthIndex(startyearsplit, startmonthsplit)) {
                     compactCalendar.scrollLeft();
                 }
             }
@@ -429,7 +430,7 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
         imgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)) {
+                if (Util.monthIndex(CurrentYear, CurrentMonth) < Util.monthIndex(endyearsplit, endmonthsplit)) {
                     compactCalendar.scrollRight();
                 }
             }
@@ -525,10 +526,6 @@ public class AdminExamsactivity  extends AppCompatActivity implements ApiInterfa
             }
         });
 
-    }
-
-    private int monthIndex(String year, String month) {
-        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
     }
     /**
      * Returns every calendar day from startDate to endDate, both ends included, as Dates. Equal

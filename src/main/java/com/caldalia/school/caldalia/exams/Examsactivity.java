@@ -16,6 +16,7 @@ import Utils.ApiInterface;
 import Utils.FixedHeightRecyclerView;
 import Utils.NetworkConncetion;
 import Utils.Urls;
+import Utils.Util;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -432,7 +433,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
             public void onClick(View v) {
 
 
-                if(monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)){
+                if(Util.monthIndex(CurrentYear, CurrentMonth) > Util.monthIndex(startyearsplit, startmonthsplit)){
                     compactCalendar.scrollLeft();
                 }
 
@@ -446,7 +447,7 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
 
                // The right arrow scrolls forward unless the month in view is the academic end
                // month or after it, again comparing year and month together.
-               if(monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)){
+               if(Util.monthIndex(CurrentYear, CurrentMonth) < Util.monthIndex(endyearsplit, endmonthsplit)){
                    compactCalendar.scrollRight();
                }
             }
@@ -468,10 +469,6 @@ public class Examsactivity extends AppCompatActivity implements ApiInterface {
 
         }
 
-    }
-
-    private int monthIndex(String year, String month) {
-        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
     }
 
     /**

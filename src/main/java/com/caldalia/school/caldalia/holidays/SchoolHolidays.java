@@ -11,6 +11,7 @@ import Utils.FixedHeightRecyclerView;
 import Utils.Loader;
 import Utils.NetworkConncetion;
 import Utils.Urls;
+import Utils.Util;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -390,7 +391,7 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
 
                 // Stops scrolling back at the academic start month. The check compares year and
                 // month together.
-                if(monthIndex(CurrentYear, CurrentMonth) > monthIndex(startyearsplit, startmonthsplit)) {
+                if(Util.monthIndex(CurrentYear, CurrentMonth) > Util.monthIndex(startyearsplit, startmonthsplit)) {
                     compactCalendar.scrollLeft();
                 }
 
@@ -402,7 +403,7 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
 
                 // Stops scrolling forward at the academic end month. The check compares year and
                 // month together.
-                if(monthIndex(CurrentYear, CurrentMonth) < monthIndex(endyearsplit, endmonthsplit)) {
+                if(Util.monthIndex(CurrentYear, CurrentMonth) < Util.monthIndex(endyearsplit, endmonthsplit)) {
                     compactCalendar.scrollRight();
                 }
 
@@ -420,10 +421,6 @@ public class SchoolHolidays extends AppCompatActivity implements ApiInterface, B
 
 
     }
-    private int monthIndex(String year, String month) {
-        return Integer.parseInt(year.trim()) * 12 + Integer.parseInt(month.trim());
-    }
-
     /**
      * Shows filteringList in the holiday list, or shows the empty-state layout when filteringList
      * has no entries.
