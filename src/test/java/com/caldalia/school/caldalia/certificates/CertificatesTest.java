@@ -52,12 +52,7 @@ public class CertificatesTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // pick an image, and the cropper crops it; the upload starts at once
-        screen.imgSelectPic.performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivity();
-        File photo = new File(screen.getCacheDir(), "award.png");
-        AppTestSupport.writePicture(photo, 60, 40);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Intent crop = pickAPicture(screen);
         Activity cropper = AppTestSupport.open(crop);
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         AppTestSupport.waitFor(() -> screen.ImagePath.startsWith("~/Uploads/Certificates/"));
@@ -85,12 +80,7 @@ public class CertificatesTest {
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int documents = AppTestSupport.server().data().table("studentDocuments").size();
-        screen.imgSelectPic.performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivity();
-        File photo = new File(screen.getCacheDir(), "award.png");
-        AppTestSupport.writePicture(photo, 60, 40);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Intent crop = pickAPicture(screen);
         Activity cropper = AppTestSupport.open(crop);
 
         // the school's server can't be reached while the picture uploads
@@ -130,6 +120,17 @@ public class CertificatesTest {
     }
 
     /** Taps the certificates button of the student's row and opens the screen it starts. */
+    /** Picks a 60 x 40 picture from the gallery; answers the cropper's intent that follows. */
+    private static Intent pickAPicture(CertificateUplaodActivity screen) throws IOException {
+        screen.imgSelectPic.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        File photo = new File(screen.getCacheDir(), "award.png");
+        AppTestSupport.writePicture(photo, 60, 40);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        return crop;
+    }
+
     private static CertificateUplaodActivity certificatesOf(StudentsActivity students, String name) {
         // the system creates the manifest's providers when the app starts; Robolectric leaves it to the test
         Robolectric.setupContentProvider(PicassoProvider.class);

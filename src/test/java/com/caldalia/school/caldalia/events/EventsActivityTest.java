@@ -154,22 +154,27 @@ public class EventsActivityTest {
         waitFor(() -> "Nothing to delete".equals(latestToast()));
     }
 
-    @Test
-    public void teacherAddsAnEventForChosenSections() {
+    /** A teacher adds an event for today for section Class II-A from the events screen. */
+    private static void teacherAddsAnEventForClassIIA(String description, String location) {
         logIn("teacher1", "teacher123");
         EventsActivity events = openModule("10");
         eventsShown(events);
         events.findViewById(R.id.fabEvents).performClick();
         AddEventActivity add = open(shadowOf(events).getNextStartedActivity());
         waitFor(() -> !add.sections.isEmpty());
-        ((EditText) add.findViewById(R.id.edtEventDescription)).setText("Parents Meeting");
-        ((EditText) add.findViewById(R.id.edtEventLocation)).setText("Library");
+        ((EditText) add.findViewById(R.id.edtEventDescription)).setText(description);
+        ((EditText) add.findViewById(R.id.edtEventLocation)).setText(location);
         pickTodayIn(add.findViewById(R.id.txtEventDate));
         add.findViewById(R.id.txtEventSections).performClick();
         waitFor(() -> true);
         pickSections("Class II-A");
         add.findViewById(R.id.btnSaveEvent).performClick();
         waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void teacherAddsAnEventForChosenSections() {
+        teacherAddsAnEventForClassIIA("Parents Meeting", "Library");
 
         JsonObject saved = server().data().find("events", "EventDescription", "Parents Meeting");
         assertEquals("21", saved.get("SectionId").getAsString());
@@ -179,20 +184,7 @@ public class EventsActivityTest {
 
     @Test
     public void anEventTypedWithAnAmpersandIsSavedWhole() {
-        logIn("teacher1", "teacher123");
-        EventsActivity events = openModule("10");
-        eventsShown(events);
-        events.findViewById(R.id.fabEvents).performClick();
-        AddEventActivity add = open(shadowOf(events).getNextStartedActivity());
-        waitFor(() -> !add.sections.isEmpty());
-        ((EditText) add.findViewById(R.id.edtEventDescription)).setText("Parents & Teachers Meeting");
-        ((EditText) add.findViewById(R.id.edtEventLocation)).setText("Library + Hall");
-        pickTodayIn(add.findViewById(R.id.txtEventDate));
-        add.findViewById(R.id.txtEventSections).performClick();
-        waitFor(() -> true);
-        pickSections("Class II-A");
-        add.findViewById(R.id.btnSaveEvent).performClick();
-        waitFor(add::isFinishing);
+        teacherAddsAnEventForClassIIA("Parents & Teachers Meeting", "Library + Hall");
 
         assertEquals("Library + Hall", server().data().find("events", "EventDescription", "Parents & Teachers Meeting").get("EventLocation").getAsString());
     }

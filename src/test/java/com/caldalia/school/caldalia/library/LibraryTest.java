@@ -150,12 +150,17 @@ public class LibraryTest {
         assertEquals("Submitted on 15 Jul " + servedMonth(7).getYear(), row(books, 0, R.id.txtbookstatus));
     }
 
+    /** The librarian scans a borrower's card and opens the issue screen for them. */
+    private static BooksIssueActivity librarianIssuesTo(String borrowerQrCode) {
+        LibraryActivity library = openLibraryAs("librarian1", "library123");
+        StudentQRScan student = borrower(library, borrowerQrCode);
+        student.findViewById(R.id.btnissuebook).performClick();
+        return open(shadowOf(student).getNextStartedActivity());
+    }
+
     @Test
     public void librarianIssuesAScannedBookToTheBorrower() {
-        LibraryActivity library = openLibraryAs("librarian1", "library123");
-        StudentQRScan student = borrower(library, "CA!~121!~1003!~Class I!~Zara Shaikh!~1");
-        student.findViewById(R.id.btnissuebook).performClick();
-        BooksIssueActivity issue = open(shadowOf(student).getNextStartedActivity());
+        BooksIssueActivity issue = librarianIssuesTo("CA!~121!~1003!~Class I!~Zara Shaikh!~1");
         assertEquals("Zara Shaikh", text(issue, R.id.teacherSection_studentName));
 
         scan(issue, R.id.bookscanqrcode, "9780141321073_301_3");
@@ -175,10 +180,7 @@ public class LibraryTest {
 
     @Test
     public void remarksWithAnAmpersandAndAHashAreKeptWithTheIssue() {
-        LibraryActivity library = openLibraryAs("librarian1", "library123");
-        StudentQRScan student = borrower(library, "CA!~121!~1003!~Class I!~Zara Shaikh!~1");
-        student.findViewById(R.id.btnissuebook).performClick();
-        BooksIssueActivity issue = open(shadowOf(student).getNextStartedActivity());
+        BooksIssueActivity issue = librarianIssuesTo("CA!~121!~1003!~Class I!~Zara Shaikh!~1");
         scan(issue, R.id.bookscanqrcode, "9788171820412_401_4");
         waitFor(() -> issue.findViewById(R.id.layscandata).getVisibility() == View.VISIBLE);
         ((EditText) issue.findViewById(R.id.teacher_lesson)).setText("Spine & cover torn, page #12 loose");
@@ -192,26 +194,26 @@ public class LibraryTest {
     @Config(qualifiers = "fr-rFR")
     public void theLateFeeIsChargedOnADeviceInFrench() {
         loan("51", "5", "501", "1004", LocalDate.now().minusDays(10), "");
+        BookSubmittedActivity giveBack = librarianScansABookBack("9780141322568_501_5");
+        assertEquals("5", text(giveBack, R.id.txtextradays));
+        assertEquals("10.0", text(giveBack, R.id.txtfeedue));
+    }
+
+    /** The librarian opens the book return screen and scans a copy; its loan's details show. */
+    private static BookSubmittedActivity librarianScansABookBack(String qrCode) {
         LibraryActivity library = openLibraryAs("librarian1", "library123");
         library.findViewById(R.id.laybookreturn).performClick();
         library.findViewById(R.id.fabbookreturned).performClick();
         BookSubmittedActivity giveBack = open(shadowOf(library).getNextStartedActivity());
-        scan(giveBack, R.id.bookscanqrcode, "9780141322568_501_5");
+        scan(giveBack, R.id.bookscanqrcode, qrCode);
         waitFor(() -> giveBack.findViewById(R.id.laybookdetails).getVisibility() == View.VISIBLE);
-        assertEquals("5", text(giveBack, R.id.txtextradays));
-        assertEquals("10.0", text(giveBack, R.id.txtfeedue));
+        return giveBack;
     }
 
     @Test
     public void librarianTakesABookBackWithItsLateFee() {
         JsonObject loan = loan("50", "3", "302", "1004", LocalDate.now().minusDays(10), "");
-        LibraryActivity library = openLibraryAs("librarian1", "library123");
-        library.findViewById(R.id.laybookreturn).performClick();
-        library.findViewById(R.id.fabbookreturned).performClick();
-        BookSubmittedActivity giveBack = open(shadowOf(library).getNextStartedActivity());
-
-        scan(giveBack, R.id.bookscanqrcode, "9780141321073_302_3");
-        waitFor(() -> giveBack.findViewById(R.id.laybookdetails).getVisibility() == View.VISIBLE);
+        BookSubmittedActivity giveBack = librarianScansABookBack("9780141321073_302_3");
         assertEquals("Kabir Shaikh", text(giveBack, R.id.txtstudentname));
         assertEquals("Alice's Adventures in Wonderland", text(giveBack, R.id.txttbookname));
         // issued 10 days ago for 7 days: due 4 days ago, 5 days counted at 2 a day
@@ -360,10 +362,7 @@ public class LibraryTest {
 
     @Test
     public void aCopyAlreadyOutIsNotIssuedAgain() {
-        LibraryActivity library = openLibraryAs("librarian1", "library123");
-        StudentQRScan student = borrower(library, "CA!~121!~1004!~Class I!~Kabir Shaikh!~1");
-        student.findViewById(R.id.btnissuebook).performClick();
-        BooksIssueActivity issue = open(shadowOf(student).getNextStartedActivity());
+        BooksIssueActivity issue = librarianIssuesTo("CA!~121!~1004!~Class I!~Kabir Shaikh!~1");
         scan(issue, R.id.bookscanqrcode, "9780141321004_101_1");
         waitFor(() -> "Book is Already Issued".equals(latestToast()));
         assertEquals(View.GONE, issue.findViewById(R.id.layscandata).getVisibility());

@@ -206,14 +206,20 @@ public class ReportsTest {
         assertEquals("1", text(month, R.id.txtworkingdays));
     }
 
-    @Test
-    public void staffRateAStudentsSkillsAndTheSavedGradesShowOnTheReport() {
-        logIn("teacher1", "teacher123");
+    /** A user opens the skills screen and picks the first section and exam; their students are listed. */
+    private static Fragmemt_Skills skillsOfTheFirstSectionAndExam(String user, String password) {
+        logIn(user, password);
         Fragmemt_Skills skills = openModule("11");
         choose(skills, R.id.layRepSections, 0);
         choose(skills, R.id.layRepExam, 0);
+        waitLong(() -> ((RecyclerView) skills.findViewById(R.id.listReports)).getAdapter().getItemCount() > 0);
+        return skills;
+    }
+
+    @Test
+    public void staffRateAStudentsSkillsAndTheSavedGradesShowOnTheReport() {
+        Fragmemt_Skills skills = skillsOfTheFirstSectionAndExam("teacher1", "teacher123");
         RecyclerView students = skills.findViewById(R.id.listReports);
-        waitLong(() -> students.getAdapter().getItemCount() > 0);
         choose(skills, R.id.laygrade, 1);
         assertEquals("Skill Grades", text(skills, R.id.txtgrade));
         tap(students, 0);
@@ -242,12 +248,8 @@ public class ReportsTest {
 
     @Test
     public void choosingAnotherSectionListsThatSectionsStudents() {
-        logIn("teacher1", "teacher123");
-        Fragmemt_Skills skills = openModule("11");
-        choose(skills, R.id.layRepSections, 0);
-        choose(skills, R.id.layRepExam, 0);
+        Fragmemt_Skills skills = skillsOfTheFirstSectionAndExam("teacher1", "teacher123");
         RecyclerView students = skills.findViewById(R.id.listReports);
-        waitLong(() -> students.getAdapter().getItemCount() > 0);
         choose(skills, R.id.layRepSections, 1);
         waitLong(() -> students.getAdapter().getItemCount() == 1);
         assertEquals("Arjun Kumar", text(row(students, 0), R.id.teacherSection_studentName));
@@ -261,12 +263,8 @@ public class ReportsTest {
 
     @Test
     public void withoutTheUpdateMarksCreatePermissionNothingIsSaved() {
-        logIn("teacher2", "teacher456");
-        Fragmemt_Skills skills = openModule("11");
-        choose(skills, R.id.layRepSections, 0);
-        choose(skills, R.id.layRepExam, 0);
+        Fragmemt_Skills skills = skillsOfTheFirstSectionAndExam("teacher2", "teacher456");
         RecyclerView students = skills.findViewById(R.id.listReports);
-        waitLong(() -> students.getAdapter().getItemCount() > 0);
         choose(skills, R.id.laygrade, 1);
         tap(students, 0);
         UpdateSkillsActivity rate = open(shadowOf(skills).getNextStartedActivity());
