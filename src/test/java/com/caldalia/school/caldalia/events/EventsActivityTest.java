@@ -197,7 +197,7 @@ public class EventsActivityTest {
         deleteFromSectionB(screen, "90", "Field Trip");
 
         assertEquals("11", eventRows("90").get(0).get("SectionId").getAsString());
-        assertEquals("Deleted Successfully", latestToast());
+        waitFor(() -> "Deleted Successfully".equals(latestToast()));
         waitFor(() -> text(row(eventsShown(screen), "Field Trip")).contains("Class I : A\n"));
     }
 
