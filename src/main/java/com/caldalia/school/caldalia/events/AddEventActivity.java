@@ -7,6 +7,7 @@ import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 
 import android.app.DatePickerDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -24,8 +25,6 @@ import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.Students.SchoolClassesSections;
 import com.caldalia.school.caldalia.adapters.BottomAdapterMultiplecheck;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -126,8 +125,8 @@ public class AddEventActivity extends AppCompatActivity implements ApiInterface,
             object.put("SectionId", SectionID);
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(object);
-            Global.postEvent(this, URLEncoder.encode(jsonArray.toString(), "UTF-8").replace("+", "%20") + "&model2=" + new JSONArray().toString() + "&mode=1");
-        } catch (JSONException | UnsupportedEncodingException e) {
+            Global.postEvent(this, Uri.encode(jsonArray.toString()) + "&model2=" + new JSONArray().toString() + "&mode=1");
+        } catch (JSONException e) {
         }
     }
 

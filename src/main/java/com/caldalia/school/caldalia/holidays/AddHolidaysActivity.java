@@ -7,6 +7,7 @@ import Utils.ApiInterface;
 import Utils.NetworkConncetion;
 
 import android.app.DatePickerDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -24,8 +25,6 @@ import com.caldalia.school.caldalia.R;
 import com.caldalia.school.caldalia.Students.SchoolClassesSections;
 import com.caldalia.school.caldalia.adapters.BottomAdapterMultiplecheck;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -129,8 +128,8 @@ public class AddHolidaysActivity extends AppCompatActivity implements ApiInterfa
             jsonObject.put("DummyId", "");
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(jsonObject);
-            Global.postHoliday(this, URLEncoder.encode(jsonArray.toString(), "UTF-8").replace("+", "%20"));
-        } catch (JSONException | UnsupportedEncodingException e) {
+            Global.postHoliday(this, Uri.encode(jsonArray.toString()));
+        } catch (JSONException e) {
         }
     }
 
