@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -44,6 +45,19 @@ public final class AppTestSupport {
 
     public static SchoolServer server() {
         return SchoolServer.start(URI.create(Urls.rootUrl).getPort());
+    }
+
+    /** Runs the step while Urls.rootUrl names a port where nothing listens: the school's server can't be reached. */
+    public static void whileTheServerCannotBeReached(Runnable step) throws IOException {
+        String root = Urls.rootUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Urls.rootUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            step.run();
+        } finally {
+            Urls.rootUrl = root;
+        }
     }
 
     /** Runs the main looper (where Volley and Retrofit answer) until the condition holds. */

@@ -23,8 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
-import Utils.Urls;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /** A student's certificates, opened from the student in the Certificates module's students list. */
@@ -84,17 +81,11 @@ public class CertificatesTest {
         Activity cropper = AppTestSupport.open(crop);
 
         // the school's server can't be reached while the picture uploads
-        String school = Urls.rootUrl;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            Urls.rootUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        try {
+        AppTestSupport.whileTheServerCannotBeReached(() -> {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
             shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            Urls.rootUrl = school;
-        }
+        });
 
         screen.txttitle.setText("Sports Day Award");
         screen.button_submit.performClick();

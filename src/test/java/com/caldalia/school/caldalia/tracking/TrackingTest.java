@@ -5,12 +5,11 @@ import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static com.caldalia.school.caldalia.AppTestSupport.whileTheServerCannotBeReached;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import Utils.Urls;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -54,17 +52,11 @@ public class TrackingTest {
     public void parentIsToldWhenTheServerCannotBeReached() throws IOException {
         logIn("9000000001", "parent123");
         dashboard();
-        String root = Urls.rootUrl;
-        try (ServerSocket free = new ServerSocket(0)) {
-            Urls.rootUrl = "http://127.0.0.1:" + free.getLocalPort() + "/";
-        }
-        try {
+        whileTheServerCannotBeReached(() -> {
             ShadowToast.reset();
             Robolectric.buildActivity(TrackingActivity.class).setup();
             // no HTTP reply arrives, so the error carries no networkResponse
             waitFor(() -> latestToast() != null);
-        } finally {
-            Urls.rootUrl = root;
-        }
+        });
     }
 }
