@@ -6025,12 +6025,13 @@ List<String> list=new ArrayList<>();
 
     /**
      * Attendance for the session's student is requested for Urls.MONTH and delivered as a list of
-     * StudentAttendenceObject under "attendence".
+     * StudentAttendenceObject under "attendence", while Urls.MONTH still names that month.
      */
     public static void getStudenceAttendence(final Context contexts) {
         api = (ApiInterface) contexts;
         user = AppController.getInstance().getSessionManager().getUserDetails();
         final ArrayList<StudentAttendenceObject> StudentAttendenceList = new ArrayList<StudentAttendenceObject>();
+        final String month = Urls.MONTH;
         Loader.showDialog(contexts);
         JSONArray jsonArray = new JSONArray();
         JSONObject requestObject = new JSONObject();
@@ -6070,7 +6071,9 @@ List<String> list=new ArrayList<>();
 
                                             StudentAttendenceList.add(attendenceObject);
                                         }
-                                        if (api != null) {
+                                        // the days carry no month: an answer for a month no
+                                        // longer shown is dropped
+                                        if (api != null && month.equals(Urls.MONTH)) {
                                             api.requestCompleted(StudentAttendenceList, "attendence");
                                         }
                                         Loader.hideDialog();

@@ -126,7 +126,11 @@ public final class AppTestSupport {
      * the server grants, taps the item whose id is moduleId and returns the screen it started.
      */
     public static <T extends Activity> T openModule(String moduleId) {
-        IguruDashboard dashboard = dashboard();
+        return openModule(dashboard(), moduleId);
+    }
+
+    /** Opens a module from a dashboard that has loaded. */
+    public static <T extends Activity> T openModule(IguruDashboard dashboard, String moduleId) {
         GridView grid = dashboard.findViewById(R.id.gridDashboard);
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // only what the tap starts counts

@@ -238,11 +238,14 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         studentsList.clear();
-                        // This uses mAdapter, which exists only after filterSections has run once.
-                        mAdapter.notifyDataSetChanged();
+                        // mAdapter exists only after filterSections has run once.
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
 
                         txtSections.setText("Select Section");
                         txtAtttype.setText("Full Day");
+                        attendanceposition = 0;
                         SectionID = null;
                         checkingStatus = false;
 
@@ -268,8 +271,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                         layAtttypeemployee.setVisibility(View.VISIBLE);
                         laysmartphone.setVisibility(View.GONE);
                         txtAtttypeemployee.setText("Morning");
-                        // The employee list is fetched with the last chosen employee type index,
-                        // while the label resets to "Morning".
+                        attendancepositionemployee = 0;
                         Global.getEmployesList(AdminAttendceActivity.this, attendancepositionemployee);
                         from = "emp";
                     }
@@ -390,10 +392,6 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // This is stored before the time check, because SaveAttendenceintoDatabase and
-                // attendenceSubmit both read attendanceposition later to pick the endpoint and the
-                // AM flags.
-                attendanceposition = position;
                 DateFormat df = new SimpleDateFormat("HH:mm:ss");
 
                 String currentTime = df.format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
@@ -401,13 +399,16 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 Log.e("time>>> ", ">>>>>" + currentTime);
                 String[] Currenttimee = currentTime.split(":");
 
-                // The hour comes from a UTC calendar, so the 12 cutoff is compared against the UTC
-                // hour, not the device's local hour. Index 2 of attendance_type is treated as the
-                // afternoon entry. When the check blocks, the shown type and the student list are
-                // left as they were, but attendanceposition has already been updated.
+                // df writes the calendar's instant in the device's time zone, so the 12 cutoff is
+                // compared against the local hour. Index 2 of attendance_type is treated as the
+                // afternoon entry. When the check blocks, the shown type, attendanceposition and
+                // the student list are left as they were.
                 if (position == 2 && Integer.parseInt(Currenttimee[0]) < 12) {
                     Toast.makeText(AdminAttendceActivity.this, "Afternoon Attendance can\u2019t be post before 12PM", Toast.LENGTH_SHORT).show();
                 } else {
+                    // SaveAttendenceintoDatabase and attendenceSubmit read attendanceposition to
+                    // pick the endpoint and the AM flags.
+                    attendanceposition = position;
                     txtAtttype.setText(attendacetype[position]);
                     // The student list is reloaded for the current SectionID with the new type
                     // index, so counts match the chosen session.
@@ -456,7 +457,6 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                attendancepositionemployee = position;
                 DateFormat df = new SimpleDateFormat("HH:mm:ss");
 
                 String currentTime = df.format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime());
@@ -464,12 +464,13 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                 Log.e("time>>> ", ">>>>>" + currentTime);
                 String[] Currenttimee = currentTime.split(":");
 
-                // The same UTC-hour check for employees, where index 1 of attendance_typeemployee
-                // is the afternoon entry. attendancepositionemployee is updated before the check,
-                // so a blocked choice still changes what submitEmployee sends.
+                // The same local-hour check for employees, where index 1 of
+                // attendance_typeemployee is the afternoon entry. A blocked choice leaves what
+                // submitEmployee sends as it was.
                 if (position == 1 && Integer.parseInt(Currenttimee[0]) < 12) {
                     Toast.makeText(AdminAttendceActivity.this, "Afternoon Attendance can\u2019t be post before 12PM", Toast.LENGTH_SHORT).show();
                 } else {
+                    attendancepositionemployee = position;
                     txtAtttypeemployee.setText(attendancetypeemployee[position]);
                     Global.getEmployesList(AdminAttendceActivity.this, attendancepositionemployee);
                 }
@@ -526,8 +527,8 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
         if (saveList.size() > 0) {
             Calendar calendar = Calendar.getInstance();
             // Calendar.MONTH is zero-based, so one is added. For example, March is 2 and is sent
-            // as "3". The device's default time zone is used here, unlike the UTC check in the
-            // type pickers.
+            // as "3". The device's default time zone is used here, as in the type pickers'
+            // check.
             String attMonth = String.valueOf((calendar.get(Calendar.MONTH) + 1));
             String attendmentDay = String.valueOf((calendar.get(Calendar.DAY_OF_MONTH)));
             studentAttendenceArray = new JSONArray();
@@ -697,11 +698,17 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
-                                // get(0) needs at least one entry from GetSMSReport. SMS goes
-                                // ahead only when StopSMS is "N". If StopNotifications and
-                                // ClientStopSMS are both something other than "N", the save is
-                                // refused with a message.
-                                if (getStopPackagesAndSMSArrayList.get(0).getStopSMS().equals("N")) {
+                                // The flags may have been stored since onCreate read them, as on
+                                // a first launch.
+                                if (getStopPackagesAndSMSArrayList.isEmpty()) {
+                                    GetSMSReport();
+                                }
+                                // SMS goes ahead only when StopSMS is "N". If StopNotifications
+                                // and ClientStopSMS are both something other than "N", the save
+                                // is refused with a message.
+                                if (getStopPackagesAndSMSArrayList.isEmpty()) {
+                                    // still unknown: GetSMSReport has said so, and nothing is saved
+                                } else if (getStopPackagesAndSMSArrayList.get(0).getStopSMS().equals("N")) {
                                     if (!getStopPackagesAndSMSArrayList.get(0).getStopNotifications().equals("N") && !getStopPackagesAndSMSArrayList.get(0).getClientStopSMS().equals("N")) {
                                         Alert.shortMessage(getApplicationContext(), " SMS and Notifications Has been Stopped, Please Contact your School Admin to post the Attendance ");
                                     } else {
@@ -956,6 +963,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
+                Alert.shortMessage(AdminAttendceActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             /**
@@ -1024,7 +1032,7 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
             @Override
             public void onErrorResponse(VolleyError error) {
                 Loader.hideDialog();
-
+                Alert.shortMessage(AdminAttendceActivity.this, "Something Went Wrong Please try Again Later");
             }
         }) {
             /**
@@ -1075,9 +1083,9 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
             @Override
             public void onClick(View v) {
                 // If OK is pressed without picking a row, the label still matches what it was when
-                // the sheet opened. The first section is then applied, so SectionID is never left
-                // null by OK.
-                if (previewSelect.contentEquals(txtSections.getText().toString())) {
+                // the sheet opened. With no section chosen yet, the first section is then applied,
+                // so SectionID is never left null by OK; a chosen section stays.
+                if (SectionID == null && previewSelect.contentEquals(txtSections.getText().toString())) {
                     // sectionLIst and teachersectionsList share indices, so index 0 of each refers
                     // to the same section.
                     txtSections.setText(sectionLIst[0]);

@@ -1,10 +1,12 @@
 package com.caldalia.school.caldalia.attendence;
 
+import static com.caldalia.school.caldalia.AppTestSupport.dashboard;
 import static com.caldalia.school.caldalia.AppTestSupport.latestToast;
 import static com.caldalia.school.caldalia.AppTestSupport.logIn;
 import static com.caldalia.school.caldalia.AppTestSupport.openModule;
 import static com.caldalia.school.caldalia.AppTestSupport.server;
 import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
+import static com.caldalia.school.caldalia.AppTestSupport.whileTheServerCannotBeReached;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldalia.school.caldalia.IguruDashboard;
 import com.caldalia.school.caldalia.R;
 import com.google.gson.JsonObject;
 
@@ -30,9 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.OffsetDateTime;
 import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.TimeZone;
 
 import schoolserver.SchoolData;
 
@@ -222,6 +231,165 @@ public class AttendanceTest {
         AdminAttendceActivity screen = openModule("5");
         assertEquals(View.GONE, screen.findViewById(R.id.rgAttendence).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layAttSections).getVisibility());
+    }
+
+    @Test
+    public void aFirstOpeningBeforeTheSmsSwitchesAreStoredStillSavesAndTexts() {
+        logIn("teacher1", "teacher123");
+        IguruDashboard dashboard = dashboard();
+        dashboard.getSharedPreferences("getsmsreport", 0).edit().clear().commit();
+        AdminAttendceActivity screen = openModule(dashboard, "5");
+        RecyclerView list = screen.findViewById(R.id.listAttendce);
+        openSection(screen, list);
+        // the screen's own request has stored them meanwhile
+        waitFor(() -> !screen.getSharedPreferences("getsmsreport", 0).getString("getsmsreport", "").isEmpty());
+        ((CheckBox) row(list, 1).findViewById(R.id.chkAttPresent)).setChecked(false);
+        screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "SMS Sent Successfully".equals(latestToast()));
+        assertEquals("9000000002", SchoolData.str(data().find("smsSent", "PeopleId", "1003"), "MobileNumber"));
+    }
+
+    @Test
+    public void okOnTheSectionSheetKeepsTheSectionChosen() {
+        AdminAttendceActivity screen = staffScreen("admin1", "admin123");
+        RecyclerView list = screen.findViewById(R.id.listAttendce);
+        waitFor(() -> screen.findViewById(R.id.layAttSections).performClick() && ShadowDialog.getLatestDialog() != null);
+        andTheListComes(list, () -> pick(1));
+        assertEquals("Class I - B", text(screen, R.id.txtAttSections));
+        screen.findViewById(R.id.layAttSections).performClick();
+        andTheListComes(list, () -> ShadowDialog.getLatestDialog().findViewById(R.id.txtBottomOK).performClick());
+        assertEquals("Class I - B", text(screen, R.id.txtAttSections));
+        assertEquals("Kabir Shaikh", ((TextView) row(list, 0).findViewById(R.id.txtAttName)).getText().toString());
+    }
+
+    @Test
+    public void anAfternoonTypeRefusedBeforeNoonLeavesTheTypeShownToBeSaved() {
+        atLocalHour(9, () -> withoutRows("employeeAttendance", () -> {
+            AdminAttendceActivity screen = staffScreen("admin1", "admin123");
+            RecyclerView list = screen.findViewById(R.id.listAttendce);
+            openSection(screen, list);
+            screen.findViewById(R.id.layAtttype).performClick();
+            pick(2);
+            assertEquals("Afternoon Attendance can\u2019t be post before 12PM", latestToast());
+            ((CheckBox) row(list, 1).findViewById(R.id.chkAttPresent)).setChecked(false);
+            screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            waitFor(() -> "Successfully Submitted".equals(latestToast()));
+            boolean afternoon = false;
+            for (JsonObject row : data().where("studentAttendance", "StudentID", "1003")) {
+                afternoon |= SchoolData.str(row, "Date").equals(LocalDate.now().toString()) && SchoolData.str(row, "Session").equals("Afternoon");
+            }
+            assertFalse(afternoon);
+
+            andTheListComes(list, () -> screen.findViewById(R.id.rbAttendenceEmployees).performClick());
+            screen.findViewById(R.id.txtAtttypeemployee).performClick();
+            pick(1);
+            savesJosephAbsentForTheMorningShown(screen, list);
+        }));
+    }
+
+    @Test
+    public void switchingBetweenStudentsAndEmployeesStartsEachAgainAtItsFirstType() {
+        atLocalHour(15, () -> withoutRows("employeeAttendance", () -> {
+            AdminAttendceActivity screen = staffScreen("admin1", "admin123");
+            RecyclerView list = screen.findViewById(R.id.listAttendce);
+            // back to students before the employees have come
+            andTheListComes(list, () -> {
+                screen.findViewById(R.id.rbAttendenceEmployees).performClick();
+                screen.findViewById(R.id.rbAttendenceStudent).performClick();
+            });
+            andTheListComes(list, () -> screen.findViewById(R.id.rbAttendenceEmployees).performClick());
+            screen.findViewById(R.id.txtAtttypeemployee).performClick();
+            andTheListComes(list, () -> pick(1));
+            assertEquals("Afternoon", text(screen, R.id.txtAtttypeemployee));
+            screen.findViewById(R.id.rbAttendenceStudent).performClick();
+            andTheListComes(list, () -> screen.findViewById(R.id.rbAttendenceEmployees).performClick());
+            savesJosephAbsentForTheMorningShown(screen, list);
+        }));
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerSaysSo() throws IOException {
+        AdminAttendceActivity screen = staffScreen("admin1", "admin123");
+        RecyclerView list = screen.findViewById(R.id.listAttendce);
+        openSection(screen, list);
+        whileTheServerCannotBeReached(() -> {
+            screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            waitFor(() -> "Something Went Wrong Please try Again Later".equals(latestToast()));
+        });
+        andTheListComes(list, () -> screen.findViewById(R.id.rbAttendenceEmployees).performClick());
+        ShadowToast.reset();
+        whileTheServerCannotBeReached(() -> {
+            screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+            waitFor(() -> "Something Went Wrong Please try Again Later".equals(latestToast()));
+        });
+    }
+
+    @Test
+    public void twoQuickMonthStepsShowOnlyTheDaysOfTheMonthReached() {
+        YearMonth start = YearMonth.from(LocalDate.parse(SchoolData.str(data().record("academicYear"), "StartDate")));
+        boolean right = ChronoUnit.MONTHS.between(start, YearMonth.now()) < 2;
+        YearMonth passed = YearMonth.now().plusMonths(right ? 1 : -1);
+        YearMonth reached = YearMonth.now().plusMonths(right ? 2 : -2);
+        withoutRows("studentAttendance", () -> {
+            taken(passed.atDay(3), "FullDay", "1001");
+            taken(passed.atDay(4), "FullDay", "");
+            taken(reached.atDay(5), "FullDay", "");
+            logIn("9000000001", "parent123");
+            StuendtAttendenceActivity parent = openModule("5");
+            int arrow = right ? R.id.imgAttendecneRight : R.id.imgAttendecneLeft;
+            parent.findViewById(arrow).performClick();
+            parent.findViewById(arrow).performClick();
+            waitFor(() -> "1".equals(text(parent, R.id.totaldays)));
+            long late = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > late);
+            assertEquals("1", text(parent, R.id.totaldays));
+            com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = parent.findViewById(R.id.compactcalendar_view);
+            assertTrue(calendar.getEvents(reached.atDay(3).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).isEmpty());
+        });
+    }
+
+    /** With "Morning" shown, marks Joseph Thomas absent and saves: the save is of the morning. */
+    private static void savesJosephAbsentForTheMorningShown(AdminAttendceActivity screen, RecyclerView list) {
+        assertEquals("Morning", text(screen, R.id.txtAtttypeemployee));
+        row(list, 1).findViewById(R.id.chkAttPresent).performClick();
+        screen.findViewById(R.id.btnAttendenceSubmit).performClick();
+        waitFor(() -> "Successfully inserted".equals(latestToast()));
+        assertEquals("TRUE", SchoolData.str(data().find("employeeAttendance", "EmpID", "302"), "AM"));
+    }
+
+    /** Does the step and waits for the list that it asks for. */
+    private static void andTheListComes(RecyclerView list, Runnable step) {
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        step.run();
+        waitLong(() -> list.getAdapter() != shown);
+    }
+
+    /** Runs the step with the table emptied on the stand-in, and puts its rows back after. */
+    private static void withoutRows(String table, Runnable step) {
+        com.google.gson.JsonArray rows = data().table(table);
+        com.google.gson.JsonArray kept = rows.deepCopy();
+        try {
+            rows.asList().clear();
+            step.run();
+        } finally {
+            rows.asList().clear();
+            rows.addAll(kept);
+        }
+    }
+
+    /** Runs the step on a device whose clock shows about that hour of the day. */
+    private static void atLocalHour(int hour, Runnable step) {
+        TimeZone zone = TimeZone.getDefault();
+        int offset = Math.floorMod(hour - OffsetDateTime.now(ZoneOffset.UTC).getHour(), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
+        try {
+            step.run();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static SchoolData data() {
