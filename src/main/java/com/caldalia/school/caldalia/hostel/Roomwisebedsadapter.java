@@ -51,18 +51,19 @@ public class Roomwisebedsadapter extends RecyclerView.Adapter<Roomwisebedsadapte
 
         holder.txtbedname.setText(""+beds.getBedPosition());
 
-        // Throws NullPointerException if StudentID is null. A value of "0" shows the bookedbed
-        // drawable and hides the photo; any other value shows availablebed and the photo.
+        // Throws NullPointerException if StudentID is null. A value of "0" (no occupant) shows
+        // the availablebed drawable and hides the photo; any other value shows bookedbed and the
+        // photo.
         if(beds.getStudentID().equals("0"))
         {
-            holder.ivbed.setBackgroundResource(R.drawable.bookedbed);
+            holder.ivbed.setBackgroundResource(R.drawable.availablebed);
             // Visibility is set in both branches because recycled holders keep their previous
             // state.
             holder.ivimage.setVisibility(View.GONE);
         }
         else
         {
-            holder.ivbed.setBackgroundResource(R.drawable.availablebed);
+            holder.ivbed.setBackgroundResource(R.drawable.bookedbed);
             holder.ivimage.setVisibility(View.VISIBLE);
         }
 

@@ -68,6 +68,18 @@ public class HostelTest {
     }
 
     @Test
+    public void aFreeBedIsDrawnAvailableAndATakenOneBooked() {
+        place("1001", "501");
+        place("0", "502");
+        HostelView hostel = openHostel();
+        chooseRoom(hostel, 0, 0, 0);
+        assertEquals(hostel.getDrawable(R.drawable.bookedbed).getConstantState(),
+                row(hostel.recyclerviewbeds, 0).findViewById(R.id.ivbed).getBackground().getConstantState());
+        assertEquals(hostel.getDrawable(R.drawable.availablebed).getConstantState(),
+                row(hostel.recyclerviewbeds, 1).findViewById(R.id.ivbed).getBackground().getConstantState());
+    }
+
+    @Test
     public void roomAmenities() {
         HostelView hostel = openHostel();
         chooseRoom(hostel, 0, 0, 0);
