@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldalia.school.caldalia.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,8 +31,8 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView.Adapter<Botto
 
     ArrayList<String> grouplistids = new ArrayList<>();
     /**
-     * A plain string searched with contains(), so an id that is a substring of another, such as
-     * "1" inside "12", also counts as selected. A null value throws on bind.
+     * A comma list of ids; a row counts as selected when its id is one of them, so "1" is not
+     * found inside "12". A null value throws on bind.
      */
     String SelectedSectionID;
     
@@ -107,7 +108,7 @@ public class BottomAdapterMultiplecheckEvents extends RecyclerView.Adapter<Botto
         Log.e("SelectedSectionID","@@"+SelectedSectionID);
         // The listener left from the holder's last bind is detached before setChecked runs.
         holder.cb_select.setOnCheckedChangeListener(null);
-        if(SelectedSectionID.contains(eventid)){
+        if(Arrays.asList(SelectedSectionID.split(",")).contains(eventid)){
             holder.cb_select.setChecked(true);
 
             // The id and name are added only once, so binding the row again does not repeat them.
