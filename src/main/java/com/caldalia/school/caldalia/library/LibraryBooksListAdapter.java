@@ -37,11 +37,10 @@ public class LibraryBooksListAdapter extends RecyclerView.Adapter<LibraryBooksLi
     }
 
     /**
-     * Only notifies; nothing is inserted into mDataset, so item is ignored and the count reported
-     * to the view does not change.
+     * Inserts the book into mDataset at position and notifies the view of it.
      */
-    public void add(int position, String item) {
-
+    public void add(int position, LibraryObject item) {
+        mDataset.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -29,10 +29,10 @@ class LibrarycategoryListadapter extends RecyclerView.Adapter<LibrarycategoryLis
                         usertype=usertype;
         }
         /**
-         * Only signals an insert at position; nothing is added to the list, so the count and the
-         * notice can disagree.
+         * Inserts the item into the list at position and signals the insert.
          */
-        public void add(int position, String item) {
+        public void add(int position, LibraryObject item) {
+                mDataset.add(position, item);
                 notifyItemInserted(position);
                 }
                 public void remove(String item) {
