@@ -103,7 +103,7 @@ public class ParentCharts extends AppCompatActivity implements ApiInterface {
                 if (examID == null) {
                     Alert.shortMessage(ParentCharts.this, "Select exam");
                 } else {
-                    startActivity(new Intent(ParentCharts.this, ProgressReportActivity.class).putExtra("from", "parent"));
+                    startActivity(new Intent(ParentCharts.this, ProgressReportActivity.class).putExtra("from", "parent").putExtra("ExamID", examID));
                 }
             }
         });

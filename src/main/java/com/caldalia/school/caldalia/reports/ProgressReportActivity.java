@@ -233,7 +233,7 @@ public class ProgressReportActivity extends AppCompatActivity implements ApiInte
                 .into(imgPic);
 
         // Only the exam list is requested here. The report itself is fetched after the user picks
-        // an exam in chooseExam.
+        // an exam in chooseExam, or once the list names the exam the intent brought.
         if (NetworkConncetion.CheckInternetConnection(ProgressReportActivity.this)) {
             Global.getALLexamdatastudent(ProgressReportActivity.this,ClassID);
         }
@@ -413,6 +413,13 @@ public class ProgressReportActivity extends AppCompatActivity implements ApiInte
             for (int i=0;i<marksObjectArrayList.size();i++)
             {
                 examlist[i] = marksObjectArrayList.get(i).getExamMasterName();
+                // an exam chosen before this screen opened is shown as if picked here
+                if (marksObjectArrayList.get(i).getExamMasterID().equals(getIntent().getStringExtra("ExamID"))) {
+                    txtexam.setText(examlist[i]);
+                    examID = marksObjectArrayList.get(i).getExamMasterID();
+                    maxmarks = marksObjectArrayList.get(i).getMaxMarks();
+                    Global.GetStudentProgressReports(ProgressReportActivity.this, examID, SectionID, StudentID);
+                }
             }
         }
         else if(requestType.equals("ExamMasters")) {

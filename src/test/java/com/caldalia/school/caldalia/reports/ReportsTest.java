@@ -164,9 +164,10 @@ public class ReportsTest {
         choose(charts, R.id.layexam, 1);
         assertEquals("Term 1", text(charts, R.id.txtexam));
         charts.findViewById(R.id.btnreport).performClick();
-        ProgressReportActivity report = report(shadowOf(charts).getNextStartedActivity(), 1);
+        ProgressReportActivity report = open(shadowOf(charts).getNextStartedActivity());
         // Anu has no Science mark in Term 1: English 78 + Mathematics 91 of 200
-        assertEquals("Marks : 169", text(totals(report), R.id.txtmarks));
+        waitFor(() -> text(totals(report), R.id.txtmarks).equals("Marks : 169"));
+        assertEquals("Term 1", text(report, R.id.txtexam));
         assertEquals("Total Max Marks : 200", text(totals(report), R.id.txttotalmarks));
         assertEquals("Grade : A2", text(totals(report), R.id.txtgrade));
     }
