@@ -146,10 +146,14 @@ public class SchoolHolidaysTest {
     public void teacherDeletesAHolidayForOneSection() {
         holiday("93", "Exam Break", "11", "12");
         logIn("teacher1", "teacher123");
-        deleteFromSectionB(openModule("13"), "93", "Exam Break");
+        SchoolHolidays screen = openModule("13");
+        RecyclerView.Adapter<?> shown = holidaysShown(screen, "Exam Break").getAdapter();
+        deleteFromSectionB(screen, "93", "Exam Break");
 
         List<JsonObject> left = server().data().where("holidays", "HolidayID", "93");
         assertEquals("11", left.get(0).get("SectionId").getAsString());
         waitFor(() -> "Deleted Successfully".equals(latestToast()));
+        // the holidays fetched again after the delete, whose answer must not reach the next test
+        waitFor(() -> screen.<RecyclerView>findViewById(R.id.listHolidays).getAdapter() != shown);
     }
 }
