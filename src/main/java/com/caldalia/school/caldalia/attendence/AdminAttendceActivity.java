@@ -741,9 +741,10 @@ public class AdminAttendceActivity extends AppCompatActivity implements ApiInter
     @Override
     public void requestCompleted(Object result, String type) {
         Log.e("yppatt", "" + type);
-        // Student and employee lists come back under different type strings but share one path.
-        // The adapter is then built with the current value of from.
-        if (type.equals("attendence") || type.equals("employee")) {
+        // Student and employee lists come back under different type strings but share one path;
+        // a list of the kind not chosen now, asked for before a switch, is not shown. The adapter
+        // is then built with the current value of from.
+        if ((type.equals("attendence") && !checkingStatus) || (type.equals("employee") && checkingStatus)) {
             studentsList.clear();
             // clear() runs on the old list before it is replaced by the result, so anything still
             // holding the old reference sees it empty.

@@ -9,6 +9,7 @@ import static com.caldalia.school.caldalia.AppTestSupport.waitFor;
 import static com.caldalia.school.caldalia.AppTestSupport.whileTheServerCannotBeReached;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -294,11 +295,11 @@ public class AttendanceTest {
         atLocalHour(15, () -> withoutRows("employeeAttendance", () -> {
             AdminAttendceActivity screen = staffScreen("admin1", "admin123");
             RecyclerView list = screen.findViewById(R.id.listAttendce);
-            // back to students before the employees have come
-            andTheListComes(list, () -> {
-                screen.findViewById(R.id.rbAttendenceEmployees).performClick();
-                screen.findViewById(R.id.rbAttendenceStudent).performClick();
-            });
+            // back to students before the employees have come: they are not listed as students
+            screen.findViewById(R.id.rbAttendenceEmployees).performClick();
+            screen.findViewById(R.id.rbAttendenceStudent).performClick();
+            letLateAnswersCome();
+            assertNull(list.getAdapter());
             andTheListComes(list, () -> screen.findViewById(R.id.rbAttendenceEmployees).performClick());
             screen.findViewById(R.id.txtAtttypeemployee).performClick();
             andTheListComes(list, () -> pick(1));
@@ -343,8 +344,7 @@ public class AttendanceTest {
             parent.findViewById(arrow).performClick();
             parent.findViewById(arrow).performClick();
             waitFor(() -> "1".equals(text(parent, R.id.totaldays)));
-            long late = System.currentTimeMillis() + 500;
-            waitFor(() -> System.currentTimeMillis() > late);
+            letLateAnswersCome();
             assertEquals("1", text(parent, R.id.totaldays));
             com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = parent.findViewById(R.id.compactcalendar_view);
             assertTrue(calendar.getEvents(reached.atDay(3).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).isEmpty());
@@ -358,6 +358,12 @@ public class AttendanceTest {
         screen.findViewById(R.id.btnAttendenceSubmit).performClick();
         waitFor(() -> "Successfully inserted".equals(latestToast()));
         assertEquals("TRUE", SchoolData.str(data().find("employeeAttendance", "EmpID", "302"), "AM"));
+    }
+
+    /** Lets answers that are still on their way arrive. */
+    private static void letLateAnswersCome() {
+        long late = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > late);
     }
 
     /** Does the step and waits for the list that it asks for. */
