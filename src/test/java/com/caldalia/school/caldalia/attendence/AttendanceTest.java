@@ -92,11 +92,7 @@ public class AttendanceTest {
         waitFor(() -> "SMS Sent Successfully".equals(latestToast()));
 
         SchoolData data = server().data();
-        boolean saved = false;
-        for (JsonObject row : data.where("studentAttendance", "StudentID", "1003")) {
-            saved |= SchoolData.str(row, "Date").equals(LocalDate.now().toString()) && SchoolData.str(row, "Session").equals("FullDay");
-        }
-        assertTrue(saved);
+        assertTrue(savedAbsentToday("1003", "FullDay"));
         JsonObject sms = data.find("smsSent", "PeopleId", "1003");
         assertEquals("9000000002", SchoolData.str(sms, "MobileNumber"));
         assertEquals("Your child Zara Shaikh from Class I - A has been absent today", SchoolData.str(sms, "Message"));
@@ -277,11 +273,7 @@ public class AttendanceTest {
             screen.findViewById(R.id.btnAttendenceSubmit).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             waitFor(() -> "Successfully Submitted".equals(latestToast()));
-            boolean afternoon = false;
-            for (JsonObject row : data().where("studentAttendance", "StudentID", "1003")) {
-                afternoon |= SchoolData.str(row, "Date").equals(LocalDate.now().toString()) && SchoolData.str(row, "Session").equals("Afternoon");
-            }
-            assertFalse(afternoon);
+            assertFalse(savedAbsentToday("1003", "Afternoon"));
 
             andTheListComes(list, () -> screen.findViewById(R.id.rbAttendenceEmployees).performClick());
             screen.findViewById(R.id.txtAtttypeemployee).performClick();
@@ -349,6 +341,15 @@ public class AttendanceTest {
             com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = parent.findViewById(R.id.compactcalendar_view);
             assertTrue(calendar.getEvents(reached.atDay(3).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).isEmpty());
         });
+    }
+
+    /** Whether the stand-in holds the student as absent today in that session. */
+    private static boolean savedAbsentToday(String studentId, String session) {
+        boolean saved = false;
+        for (JsonObject row : data().where("studentAttendance", "StudentID", studentId)) {
+            saved |= SchoolData.str(row, "Date").equals(LocalDate.now().toString()) && SchoolData.str(row, "Session").equals(session);
+        }
+        return saved;
     }
 
     /** With "Morning" shown, marks Joseph Thomas absent and saves: the save is of the morning. */

@@ -147,13 +147,14 @@ public class SchoolHolidaysTest {
         holiday("93", "Exam Break", "11", "12");
         logIn("teacher1", "teacher123");
         SchoolHolidays screen = openModule("13");
-        RecyclerView.Adapter<?> shown = holidaysShown(screen, "Exam Break").getAdapter();
+        RecyclerView list = holidaysShown(screen, "Exam Break");
+        RecyclerView.Adapter<?> shown = list.getAdapter();
         deleteFromSectionB(screen, "93", "Exam Break");
 
         List<JsonObject> left = server().data().where("holidays", "HolidayID", "93");
         assertEquals("11", left.get(0).get("SectionId").getAsString());
         waitFor(() -> "Deleted Successfully".equals(latestToast()));
         // the holidays fetched again after the delete, whose answer must not reach the next test
-        waitFor(() -> screen.<RecyclerView>findViewById(R.id.listHolidays).getAdapter() != shown);
+        waitFor(() -> list.getAdapter() != shown);
     }
 }
